@@ -1,0 +1,33 @@
+package com.app.glow.managers
+
+import android.app.Activity
+import com.app.glow.utility.network.NetworkManager
+import com.google.android.gms.ads.nativead.NativeAd
+import unnamed.AdAnalyticInterstitial
+
+internal object LoadNativeAdInInventoryAction :
+    (Activity, String, String, (NativeAd?) -> Unit) -> Unit {
+    override fun invoke(
+        context: Activity,
+        inventoryID: String,
+        adUnitID: String,
+        listener: (NativeAd?) -> Unit
+    ) {
+        try {
+            if (AdGlow.isUserPremium.get()) {
+                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                listener(null)
+            } else {
+                if (!NetworkManager.isNetworkAvailable.get()) {
+                    AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                    listener.invoke(null)
+                } else {
+                    AdGlow.adManagerNative.loadNativeAdInInventory.invoke(context, inventoryID, adUnitID, listener)
+                }
+            }
+        } catch (e: Exception) {
+            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
+            listener.invoke(null)
+        }
+    }
+}

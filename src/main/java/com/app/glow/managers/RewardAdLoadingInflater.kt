@@ -1,0 +1,6 @@
+package com.app.glow.managers
+
+import android.view.LayoutInflater
+import com.app.glow.databinding.DialogAdLoadingBinding
+
+internal val rewardAdLoadingInflater: (LayoutInflater) -> DialogAdLoadingBinding = DialogAdLoadingBinding::inflate

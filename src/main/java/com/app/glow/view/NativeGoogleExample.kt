@@ -1,0 +1,205 @@
+package com.app.glow.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+
+import com.app.glow.R
+import com.app.glow.databinding.NativeLayoutAdUnifiedBinding
+import com.app.glow.utility.utils.Utils
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/**
+ * Native ad view that inflates native_layout_ad_unified into itself and hands its views to
+ * NativeCategoryParent. Every getter returns null, and every setter does nothing, while no binding
+ * is set.
+ */
+class NativeGoogleExample(context: Context, attrs: AttributeSet? = null) :
+    NativeCategoryParent<NativeLayoutAdUnifiedBinding>(context, attrs) {
+
+    private var layoutParentBackground: Drawable? = null
+
+    init {
+        // The attribute is read before inflation so that applyBackground has a value ready. The
+        // drawable is kept as a field, so it stays usable after the typed array is recycled.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomNativeAdView)
+        layoutParentBackground = typedArray.getDrawable(R.styleable.CustomNativeAdView_layoutParentBackground)
+        typedArray.recycle()
+        setBindingView(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.native_layout_ad_unified,
+                this,
+                true
+            )
+        )
+        // This call has to come after setBindingView, because applyBackground does nothing while
+        // the binding is null.
+        applyBackground()
+    }
+
+    /**
+     * Passing null clears the layoutParent background. The value is also stored, so later
+     * applyBackground calls reuse it.
+     */
+    fun setCustomBackground(background: Drawable?) {
+        layoutParentBackground = background
+        applyBackground()
+    }
+
+    override fun applyBackground() {
+        getBindingView()?.layoutParent?.let { layoutParent ->
+            layoutParent.background = layoutParentBackground
+        }
+    }
+
+    override fun getBinding(): NativeLayoutAdUnifiedBinding? {
+        return getBindingView()
+    }
+
+    override fun getBindingRoot(): View? {
+        // This returns the binding's parent view, which is a different view from layoutParent, the
+        // one that receives the background.
+        return getBindingView()?.parent as View?
+    }
+
+    override fun getNativeAdBinding(): NativeAdView? {
+        return getBindingView()?.layoutNativeView
+    }
+
+    override fun getAdMedia(): MediaView? {
+        return getBindingView()?.adMedia
+    }
+
+    override fun getAdHeadline(): TextView? {
+        return getBindingView()?.adHeadline
+    }
+
+    override fun getAdBody(): TextView? {
+        return getBindingView()?.adBody
+    }
+
+    override fun getAdCallToAction(): TextView? {
+        return getBindingView()?.adCallToAction
+    }
+
+    override fun getAdAppIcon(): ImageView? {
+        return getBindingView()?.adAppIcon
+    }
+
+    override fun getAdPrice(): TextView? {
+        return getBindingView()?.adPrice
+    }
+
+    override fun getAdStars(): RatingBar? {
+        return getBindingView()?.adStars
+    }
+
+    override fun getAdStore(): TextView? {
+        return getBindingView()?.adStore
+    }
+
+    override fun getAdAdvertiser(): TextView? {
+        return getBindingView()?.adAdvertiser
+    }
+
+    override fun setAdMedia(mediaContent: MediaContent) {
+        getBindingView()?.adMedia?.setMediaContent(mediaContent)
+    }
+
+    override fun setAdHeadline(headline: String?) {
+        getBindingView()?.adHeadline?.text = headline
+    }
+
+    override fun setAdBody(body: String?) {
+        // Missing text hides the view with INVISIBLE, so it keeps its space and the surrounding
+        // layout does not shift.
+        if (body == null) {
+            getBindingView()?.adBody?.visibility = View.INVISIBLE
+        } else {
+            getBindingView()?.adBody?.visibility = View.VISIBLE
+            getBindingView()?.adBody?.text = body
+        }
+    }
+
+    override fun setAdCallToAction(callToAction: String?) {
+        if (callToAction == null) {
+            getBindingView()?.adCallToAction?.visibility = View.INVISIBLE
+        } else {
+            getBindingView()?.adCallToAction?.visibility = View.VISIBLE
+            getBindingView()?.adCallToAction?.text = callToAction
+        }
+    }
+
+    override fun setAdAppIcon(icon: NativeAd.Image?) {
+        if (icon == null) {
+            // Unlike the text fields, a missing icon uses GONE, so its space collapses.
+            getBindingView()?.adAppIcon?.visibility = View.GONE
+        } else {
+            getBindingView()?.adAppIcon?.setImageDrawable(icon.drawable)
+            getBindingView()?.adAppIcon?.visibility = View.VISIBLE
+        }
+    }
+
+    override fun setAdPrice(price: String?) {
+        if (price == null) {
+            getBindingView()?.adPrice?.visibility = View.INVISIBLE
+        } else {
+            getBindingView()?.adPrice?.visibility = View.VISIBLE
+            getBindingView()?.adPrice?.text = price
+        }
+    }
+
+    override fun setAdStore(store: String?) {
+        if (store == null) {
+            getBindingView()?.adStore?.visibility = View.INVISIBLE
+        } else {
+            getBindingView()?.adStore?.visibility = View.VISIBLE
+            getBindingView()?.adStore?.text = store
+        }
+    }
+
+    override fun setAdStars(starRating: Double?) {
+        if (starRating == null) {
+            getBindingView()?.adStars?.visibility = View.INVISIBLE
+        } else {
+            // RatingBar takes a Float, so the Double rating is narrowed here.
+            getBindingView()?.adStars?.rating = starRating.toFloat()
+            getBindingView()?.adStars?.visibility = View.VISIBLE
+        }
+    }
+
+    override fun setAdAdvertiser(advertiser: String?) {
+        if (advertiser == null) {
+            getBindingView()?.adAdvertiser?.visibility = View.INVISIBLE
+        } else {
+            getBindingView()?.adAdvertiser?.text = advertiser
+            getBindingView()?.adAdvertiser?.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * This replaces the whole NativeAdView background with a new white rectangle that has a 2 dp
+     * stroke in newColor. Any background set by the layout or an earlier call is discarded.
+     */
+    fun changeStrokeColor(newColor: Int) {
+    val newBackground = GradientDrawable().apply {
+        shape = GradientDrawable.RECTANGLE
+        setColor(Color.WHITE)
+        setStroke(Utils.dpToPx(2,context), newColor)
+    }
+        getBindingView()?.layoutNativeView?.background = newBackground
+    }
+}

@@ -1,0 +1,87 @@
+package com.obvorix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obvorix.R;
+
+/**
+ * Typed handle on fragment_dua. The toolbar is held as its own nested binding, not as a raw view.
+ */
+public final class FragmentDuaBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView duaRV;
+
+  @NonNull
+  public final FragmentToolbarBinding toolbar;
+
+  private FragmentDuaBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView duaRV,
+      @NonNull FragmentToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.duaRV = duaRV;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDuaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because addView is called on it.
+   */
+  @NonNull
+  public static FragmentDuaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_dua, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDuaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.duaRV;
+      RecyclerView duaRV = ViewBindings.findChildViewById(rootView, id);
+      if (duaRV == null) {
+        break missingId;
+      }
+
+      // The included toolbar's root carries the id toolbar. It is found as a plain View and then
+      // wrapped by its own binding.
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Runs only once the include was found, so an absent include is reported here under the
+      // toolbar id.
+      FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
+
+      return new FragmentDuaBinding((ConstraintLayout) rootView, duaRV, binding_toolbar);
+    }
+    // Reached only through a break. id names the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,30 @@
+package com.obvorix.mapNav
+
+import android.location.Address
+import android.location.Geocoder
+import android.util.Log
+import com.obvorix.mapUtils.MapLocation
+import java.io.IOException
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reverse geocodes location to at most one address. On an IOException it logs and stores an empty
+ * list, so callers treat it as no match.
+ */
+fun geocodeDestinationAddress(
+    destination: NavigateToDestination,
+    addresses: Ref.ObjectRef<List<Address>>,
+    location: MapLocation
+) {
+    val geocoder = Geocoder(destination, Locale.getDefault())
+    try {
+        // A null result throws here, because IOException is the only exception caught.
+        addresses.element = geocoder.getFromLocation(
+            location.placeLatitude, location.placeLongitude, 1
+        )!!
+    } catch (e: IOException) {
+        Log.e("GeocodingError", "Geocoding failed: ${e.message}")
+        addresses.element = emptyList()
+    }
+}

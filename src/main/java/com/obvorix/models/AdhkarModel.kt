@@ -1,0 +1,9 @@
+package com.obvorix.models
+
+/**
+ * Data class, so equality and hashing compare both adhkarName and icon.
+ */
+data class AdhkarModel(
+    val adhkarName: String,
+    val icon: Int
+)

@@ -1,0 +1,8 @@
+package com.obvorix.models
+
+/**
+ * GeoJSON order is longitude first, then latitude; the list size is unchecked.
+ */
+data class Geometry(
+    val coordinates: List<Double>
+)

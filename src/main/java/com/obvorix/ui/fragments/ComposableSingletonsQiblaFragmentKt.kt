@@ -1,0 +1,21 @@
+package com.obvorix.ui.fragments
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.obvorix.R
+
+/**
+ * Composable lambdas held as singletons so every use shares one instance.
+ */
+object ComposableSingletonsQiblaFragmentKt {
+    // "Previous" arrow image
+    internal val lambda_1: @Composable () -> Unit = {
+        Image(painterResource(R.drawable.ic_previous_rv), "")
+    }
+
+    // "Forward" arrow image
+    internal val lambda_2: @Composable () -> Unit = {
+        Image(painterResource(R.drawable.ic_forword), "")
+    }
+}

@@ -1,0 +1,5 @@
+package com.obvorix.ui.fragments;
+
+public interface TasbeehFragment_GeneratedInjector {
+  void injectTasbeehFragment(TasbeehFragment tasbeehFragment);
+}
