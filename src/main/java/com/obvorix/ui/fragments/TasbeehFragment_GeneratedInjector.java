@@ -1,5 +1,0 @@
-package com.obvorix.ui.fragments;
-
-public interface TasbeehFragment_GeneratedInjector {
-  void injectTasbeehFragment(TasbeehFragment tasbeehFragment);
-}
