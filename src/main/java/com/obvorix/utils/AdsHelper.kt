@@ -12,7 +12,7 @@ object AdsHelper {
      * Once any call has stored "isFirst", a restart begins counting at 1. The first ad then comes
      * on the fourth click, not the first.
      */
-    private var clicks = if (Prefs.getPreferences().getBoolean("isFirst", false)) 1 else 0
+    private var clicks = if (Prefs.preferences.getBoolean("isFirst", false)) 1 else 0
 
     fun showInterstitialAd(
         hostFragment: Fragment?,
@@ -20,7 +20,7 @@ object AdsHelper {
         callBack: () -> Unit
     ) {
         // Purchasers get the callback at once, and the click counter is left unchanged.
-        if (Prefs.getPreferences().getBoolean("appPurchases", false)) {
+        if (Prefs.preferences.getBoolean("appPurchases", false)) {
             callBack.invoke()
             return
         }
@@ -47,7 +47,7 @@ object AdsHelper {
         context: AppCompatActivity,
         callBack: () -> Unit
     ) {
-        if (Prefs.getPreferences().getBoolean("appPurchases", false)) {
+        if (Prefs.preferences.getBoolean("appPurchases", false)) {
             callBack.invoke()
             return
         }
