@@ -15,11 +15,11 @@ object LocationHandler {
     /**
      * Checks fine location only. A null activity or any thrown exception gives false.
      */
-    fun Activity?.isLocationApproved(): Boolean {
+    fun isLocationApproved(activity: Activity?): Boolean {
         try {
-            this?.let {
+            activity?.let {
                 return ActivityCompat.checkSelfPermission(
-                    this, Manifest.permission.ACCESS_FINE_LOCATION
+                    it, Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             }
         } catch (e: Exception) { }
@@ -31,11 +31,11 @@ object LocationHandler {
      * Looks at the GPS provider alone, so network-only location counts as off. A null activity or
      * a failure gives false.
      */
-    fun Activity?.isGpsEnabled(): Boolean {
+    fun isGpsEnabled(activity: Activity?): Boolean {
         return try {
-            this?.let {
+            activity?.let {
                 val locationManager =
-                    getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             }?:run {
                 false

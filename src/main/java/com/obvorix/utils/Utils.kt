@@ -1,9 +1,15 @@
 package com.obvorix.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
 import android.util.Log
 import android.view.Window
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.MutableLiveData
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -31,5 +37,35 @@ object Utils {
     fun setStatusBarColor(window: Window, color: Int, isLightIcons: Boolean) {
         window.statusBarColor = color
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isLightIcons
+    }
+
+    /** true hides the main screen's bottom bar, false shows it. */
+    val isBottomNav = MutableLiveData<Boolean>()
+
+    /** The newest location fix of the main screen. */
+    val updateLocation = MutableLiveData<Location>()
+
+    val currentCalendar: Calendar
+        get() = Calendar.getInstance()
+
+    fun shareApp(activity: Activity) {
+        val link = "https://play.google.com/store/apps/details?id=" + activity.packageName
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun privacyPolicy(activity: Activity) = openLink(activity, Constant.PRIVACY_POLICY_LINK)
+
+    fun feedBack(activity: Activity) {
+        activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Constant.FEED_BACK)))
+    }
+
+    fun moreApps(activity: Activity) = openLink(activity, Constant.MORE_APPS_LINK)
+
+    fun rateUs(activity: Activity) =
+        openLink(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
+
+    private fun openLink(activity: Activity, link: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 }

@@ -2,6 +2,7 @@ package com.obvorix.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -31,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class InAppPurchaseActivity : Hilt_InAppPurchaseActivity() {
     internal val binding: ActivityInAppPurchaseBinding by lazy {
         ActivityInAppPurchaseBinding.inflate(layoutInflater)

@@ -2,6 +2,7 @@ package com.obvorix.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -17,7 +18,7 @@ import com.obvorix.utils.Prefs
 import com.obvorix.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LanguageActivity : Hilt_LanguageActivity(), LanguageAdapter.OnItemClickCallBack {
 
     private lateinit var binding: ActivityLanguageBinding

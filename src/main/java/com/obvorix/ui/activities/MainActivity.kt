@@ -55,9 +55,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @SuppressLint("NonConstantResourceId")
-class MainActivity : AppCompatActivity(), DrawerActionsListener, NetworkConnectionListener{
+class MainActivity : Hilt_MainActivity(), DrawerActionsListener, NetworkConnectionListener{
 
     lateinit var binding: ActivityMainBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient

@@ -108,7 +108,6 @@ class OnBoardingActivity : BaseActivity() {
         if (isPurchased) {
             startActivity(Intent(this, MainActivity::class.java))
             Prefs.set("boarding_screen", true)
-            startActivity(intent)
             finish()
 
         } else {

@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.app.glow.consent.ConsentManager
 import com.app.glow.managers.AdGlow
+import com.app.glow.ui.splash.AdGlowSplashActivityAppOpen
 import com.blongho.country_data.World
 import com.obvorix.AppClass
 import com.obvorix.R
@@ -26,7 +27,7 @@ import com.obvorix.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : GlowSplashActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate),
+class SplashActivity : AdGlowSplashActivityAppOpen<ActivitySplashBinding>(ActivitySplashBinding::inflate),
     ConsentManager.OnConsentUpdateListener {
     private var moveToNext = false
     private var isForeground = false
@@ -63,7 +64,7 @@ class SplashActivity : GlowSplashActivity<ActivitySplashBinding>(ActivitySplashB
     }
 
     override fun applicationContext(): Application {
-        return AppClass()
+        return application
     }
 
     override fun layout(): View {

@@ -1,0 +1,88 @@
+package com.obvorix
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obvorix.ui.activities.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as its user does under Robolectric: launches the launcher activity, lets the main
+ * looper run (consent, ads, routing), follows each activity started, and reads what a screen shows.
+ */
+object AppRun {
+
+    /** Grants location and sets [latitude], [longitude] as the GPS provider's last fix. */
+    fun setFix(latitude: Double, longitude: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        }
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+    }
+
+    /** Starts SplashActivity and returns the screen the app settles on. */
+    fun launch(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+    /** Lets the main looper run [seconds] of app time, then opens each activity started meanwhile. */
+    fun follow(from: Activity, seconds: Long = 20): Activity {
+        var current = from
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            current = Robolectric.buildActivity(type, next).setup().get()
+        }
+    }
+
+    /** The texts of the views shown on the screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Taps the view showing [text] (or its nearest clickable parent, as a row); false when none shows it. */
+    fun tap(activity: Activity, text: String): Boolean {
+        fun find(view: View): View? {
+            if (view is TextView && view.isShown && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view: View = find(activity.window.decorView) ?: return false
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        return view.performClick()
+    }
+
+    /** Writes the screen as a PNG where Robolectric's graphics draw it. */
+    fun snapshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

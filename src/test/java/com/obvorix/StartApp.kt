@@ -1,0 +1,41 @@
+package com.obvorix
+
+import android.app.Activity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command: `mvn -B test -Dtest=StartApp`. Starts the app from its launcher
+ * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
+ * `-Dtaps="English,Save,..."` then taps the views showing those texts in turn, one screen a tap;
+ * the word `restart` starts the app again, as a user reopening it. `-Dfix=lat,lng` sets a location fix.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        System.getProperty("fix")?.split(",")?.let { AppRun.setFix(it[0].toDouble(), it[1].toDouble()) }
+        var screen = AppRun.launch()
+        report(screen, 0)
+        System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { index, tap ->
+                screen = if (tap == "restart") AppRun.launch() else {
+                    check(AppRun.tap(screen, tap)) { "\"$tap\" is not shown on ${screen.javaClass.simpleName}" }
+                    AppRun.follow(screen)
+                }
+                println("tapped: $tap")
+                report(screen, index + 1)
+            }
+    }
+
+    private fun report(screen: Activity, step: Int) {
+        println("screen: ${screen.javaClass.simpleName}")
+        AppRun.visibleTexts(screen).forEach { println("  $it") }
+        AppRun.snapshot(screen, File("target/start/$step-${screen.javaClass.simpleName}.png"))
+    }
+}
