@@ -12,7 +12,8 @@ object RetrofitInstance {
      */
     fun getApi(date: String): CurrencyApiService {
        // Trailing slash is required because Retrofit rejects a base URL not ending in '/'.
-       val url =  "$BASE_URL$date/"
+       // The system property currency.api.url points runs at another server (a replacement).
+       val url =  "${System.getProperty("currency.api.url", BASE_URL)}$date/"
         val retrofit = Retrofit.Builder()
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create())
