@@ -198,6 +198,7 @@ class CategoriesSearchFragment : Fragment() {
         // closeness to the centre.
         val geocoding = MapboxGeocoding.builder()
             .accessToken(getString(R.string.mapbox_access_token))
+            .baseUrl(ConstantsUtils.mapboxBaseUrl)
             .query(query)
             .bbox(southwest, northeast)
             .limit(10)

@@ -1,0 +1,8 @@
+package com.obvorix.models
+
+/**
+ * A saved guide; SharedPreferencesHelper keys guides on title.
+ */
+data class GuideJee(
+    val title: String
+)

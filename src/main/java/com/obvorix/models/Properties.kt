@@ -1,0 +1,6 @@
+package com.obvorix.models
+
+/**
+ * The properties object of a Feature; nothing reads its fields.
+ */
+class Properties
