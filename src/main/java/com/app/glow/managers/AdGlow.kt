@@ -122,7 +122,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -155,7 +155,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -188,7 +188,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -221,7 +221,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -249,7 +249,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -286,7 +286,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -319,7 +319,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -341,7 +341,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -367,7 +367,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -407,7 +407,7 @@ object AdGlow {
                     AdAnalyticInterstitial.adFailedToLoad("User is Premium")
                 }
 
-                !NetworkManager.isNetworkAvailable().get() -> {
+                !NetworkManager.isNetworkAvailable.get() -> {
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(delay)
                         listener(false)
@@ -446,7 +446,7 @@ object AdGlow {
                     listener(false)
                 }
 
-                !NetworkManager.isNetworkAvailable().get() -> {
+                !NetworkManager.isNetworkAvailable.get() -> {
                     listener(false)
                     AdAnalyticInterstitial.adFailedToShow("Failed To show No Internet")
                 }
@@ -507,7 +507,7 @@ object AdGlow {
                     listener(null)
                 }
 
-                !NetworkManager.isNetworkAvailable().get() -> {
+                !NetworkManager.isNetworkAvailable.get() -> {
                     AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                     listener(null)
                 }
@@ -587,7 +587,7 @@ object AdGlow {
         // shown on the load path.
         loadingDialog = object : GenericDialog<DialogAdLoadingBinding>(
             context, DialogAdLoadingBinding::inflate
-        ) {}
+        ) { override fun onBindData(bindingDialog: DialogAdLoadingBinding) {} }
         try {
 
             when
@@ -597,7 +597,7 @@ object AdGlow {
                     listener(false)
                 }
 
-                !NetworkManager.isNetworkAvailable().get() -> {
+                !NetworkManager.isNetworkAvailable.get() -> {
                     AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                     listener(false)
                 }
@@ -671,9 +671,9 @@ object AdGlow {
     ) {
         Log.d("AdGlow", "${this.javaClass.simpleName} 1 ")
 
-        loadingDialog = object : GenericDialog<DialogAdLoadingBinding>(
-            context, DialogAdLoadingBinding::inflate
-        ) {}
+        loadingDialog = InterRewardAdLoadingDialog(
+            context, interRewardAdLoadingInflater
+        )
         try {
 
             when
@@ -683,7 +683,7 @@ object AdGlow {
                     listener(false)
                 }
 
-                !NetworkManager.isNetworkAvailable().get() -> {
+                !NetworkManager.isNetworkAvailable.get() -> {
                     AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                     listener(false)
                 }
@@ -797,9 +797,9 @@ object AdGlow {
             return
         }
 
-        loadingDialog = object : GenericDialog<DialogAdLoadingBinding>(
-            context, DialogAdLoadingBinding::inflate
-        ) {}
+        loadingDialog = RewardAdLoadingDialog(
+            context, rewardAdLoadingInflater
+        )
         try {
 
             when
@@ -809,7 +809,7 @@ object AdGlow {
                     listener(false)
                 }
 
-                !NetworkManager.isNetworkAvailable().get() -> {
+                !NetworkManager.isNetworkAvailable.get() -> {
                     AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
                     listener(false)
                 }
@@ -937,7 +937,7 @@ object AdGlow {
                 listener(false)
             }
 
-            else if (!NetworkManager.isNetworkAvailable().get())
+            else if (!NetworkManager.isNetworkAvailable.get())
             {
                 AdAnalyticNative.adFailedToLoad("Failed To load No Internet")
                 listener(false)
@@ -963,14 +963,14 @@ object AdGlow {
           nativeCategoryParent: NativeCategoryParent<*>,
           listener: (Boolean) -> Unit ->
             try {
-                if (!NetworkManager.isNetworkAvailable().get())
+                if (!NetworkManager.isNetworkAvailable.get())
                 {
                     AdAnalyticNative.adFailedToLoad("Failed To load No Internet")
                     listener(false)
                 }
 
                 else
-                    adManagerNative.createNativeAdView(
+                    adManagerNative.populateNativeAd(
                         nativeAd, adContainer, nativeCategoryParent,
                         listener
                     )
@@ -993,7 +993,7 @@ object AdGlow {
           isShimmer: Boolean,
           listener: (Boolean) -> Unit ->
             try {
-                if (!NetworkManager.isNetworkAvailable().get()) {
+                if (!NetworkManager.isNetworkAvailable.get()) {
                     AdAnalyticNative.adFailedToLoad("Failed To load No Internet")
                     listener(false)
                 } else {
@@ -1029,7 +1029,7 @@ object AdGlow {
           adUnitID: String,
           listener: (NativeAd?) -> Unit ->
             try {
-                if (!NetworkManager.isNetworkAvailable().get()) {
+                if (!NetworkManager.isNetworkAvailable.get()) {
                     AdAnalyticNative.adFailedToLoad("Failed To load No Internet")
                     listener(null)
                 } else {
@@ -1054,7 +1054,7 @@ object AdGlow {
           remoteAdUnitID: String,
           listener: (NativeAd?) -> Unit ->
             try {
-                if (!NetworkManager.isNetworkAvailable().get()) {
+                if (!NetworkManager.isNetworkAvailable.get()) {
                     AdAnalyticNative.adFailedToLoad("Failed To load No Internet")
                     listener(null)
                 } else {

@@ -189,14 +189,14 @@ class AdManagerInterstitial {
             override fun onAdDismissedFullScreenContent() {
                 // Ad Dismissed
                 AdGlow.clearInterstitial(adUnitID)
-                AdGlow.isInterstitialShowing().set(false)
+                AdGlow.isInterstitialShowing.set(false)
                 AdGlow.loadingDialog?.dismiss()
                 listener(true)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Ad Failed to show
-                AdGlow.isInterstitialShowing().set(false)
+                AdGlow.isInterstitialShowing.set(false)
                 if (state) {
                     AdGlow.loadingDialog?.dismiss()
                 } else {
@@ -212,7 +212,7 @@ class AdManagerInterstitial {
                 // Ad Shown Successfully
                 AdInventoryInterstitial.remove(adUnitID)
                 AdAnalyticInterstitial.adShownSuccessfully("Ad Showed Full Screen Content")
-                AdGlow.isInterstitialShowing().set(true)
+                AdGlow.isInterstitialShowing.set(true)
             }
         }
 
@@ -325,14 +325,14 @@ class AdManagerInterstitial {
                 override fun onAdDismissedFullScreenContent() {
                     // Ad Dismissed
                     AdGlow.clearInterstitial(adUnitID)
-                    AdGlow.isInterstitialShowing().set(false)
+                    AdGlow.isInterstitialShowing.set(false)
                     AdGlow.loadingDialog?.dismiss()
                     listener(true)
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Ad Failed to show
-                    AdGlow.isInterstitialShowing().set(false)
+                    AdGlow.isInterstitialShowing.set(false)
                     if (state) {
                         AdGlow.loadingDialog?.dismiss()
                     } else {
@@ -346,7 +346,7 @@ class AdManagerInterstitial {
                     // Ad Shown Successfully
                     AdInventoryInterstitial.remove(adUnitID)
                     AdAnalyticInterstitial.adShownSuccessfully("Ad Showed Full Screen Content")
-                    AdGlow.isInterstitialShowing().set(true)
+                    AdGlow.isInterstitialShowing.set(true)
                 }
             }
 

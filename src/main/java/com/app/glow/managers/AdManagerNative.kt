@@ -3,7 +3,6 @@ package com.app.glow.managers
 import android.app.Activity
 import android.widget.FrameLayout
 
-import androidx.databinding.ViewDataBinding
 
 import com.app.glow.inventory.AdInventoryNative
 import com.app.glow.view.NativeCategoryParent
@@ -108,10 +107,10 @@ class AdManagerNative {
             }
         }
 
-    private fun <B : ViewDataBinding?> managerLoadAndPopulateAd(
+    private fun managerLoadAndPopulateAd(
         context: Activity,
         adFrame: FrameLayout,
-        nativeCategory: NativeCategoryParent<B?>,
+        nativeCategory: NativeCategoryParent<*>,
         adUnitID: String,
         listener: (Boolean) -> Unit
     ) {
@@ -208,10 +207,10 @@ class AdManagerNative {
      * Binds an already-loaded ad and replaces the frame's content with it. The listener is always
      * told true here.
      */
-    internal fun <B : ViewDataBinding?> managerPopulateAd(
+    internal fun managerPopulateAd(
         nativeAd: NativeAd,
         adFrame: FrameLayout,
-        nativeCategory: NativeCategoryParent<B?>,
+        nativeCategory: NativeCategoryParent<*>,
         listener: (Boolean) -> Unit
     ) {
         populateNativeAdView(nativeAd, nativeCategory)
@@ -221,24 +220,24 @@ class AdManagerNative {
         AdAnalyticNative.adShownSuccessfully("Ad Showed Full Screen Content")
     }
 
-    private fun <B : ViewDataBinding?> populateNativeAdView(
+    private fun populateNativeAdView(
         nativeAd: NativeAd,
-        categoryParent: NativeCategoryParent<B?>
+        categoryParent: NativeCategoryParent<*>
     ) {
         // Without a binding, no asset views are registered or filled and the method returns early.
         // The caller still attaches the view.
-        val nativeAdBinding = categoryParent.nativeAdBinding ?: return
+        val nativeAdBinding = categoryParent.getNativeAdBinding() ?: return
         // Asset views must be registered on the NativeAdView before setNativeAd, so clicks and
         // impressions are tracked against them.
-        nativeAdBinding.mediaView = categoryParent.adMedia
-        nativeAdBinding.headlineView = categoryParent.adHeadline
-        nativeAdBinding.bodyView = categoryParent.adBody
-        nativeAdBinding.callToActionView = categoryParent.adCallToAction
-        nativeAdBinding.iconView = categoryParent.adAppIcon
-        nativeAdBinding.priceView = categoryParent.adPrice
-        nativeAdBinding.starRatingView = categoryParent.adStars
-        nativeAdBinding.storeView = categoryParent.adStore
-        nativeAdBinding.advertiserView = categoryParent.adAdvertiser
+        nativeAdBinding.mediaView = categoryParent.getAdMedia()
+        nativeAdBinding.headlineView = categoryParent.getAdHeadline()
+        nativeAdBinding.bodyView = categoryParent.getAdBody()
+        nativeAdBinding.callToActionView = categoryParent.getAdCallToAction()
+        nativeAdBinding.iconView = categoryParent.getAdAppIcon()
+        nativeAdBinding.priceView = categoryParent.getAdPrice()
+        nativeAdBinding.starRatingView = categoryParent.getAdStars()
+        nativeAdBinding.storeView = categoryParent.getAdStore()
+        nativeAdBinding.advertiserView = categoryParent.getAdAdvertiser()
         categoryParent.setAdHeadline(nativeAd.headline)
         val mediaContent = nativeAd.mediaContent
         // Media content can be null, for example for ads without an image or video; the media view

@@ -114,13 +114,13 @@ internal class AdManagerRewarded {
         rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 AdGlow.clearInterstitial(adUnitID)
-                AdGlow.isInterstitialShowing().set(false)
+                AdGlow.isInterstitialShowing.set(false)
                 AdGlow.loadingDialog?.dismiss()
                 listener(true)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                AdGlow.isInterstitialShowing().set(false)
+                AdGlow.isInterstitialShowing.set(false)
                 if (isStateAtLeast) {
                     AdGlow.loadingDialog?.dismiss()
                 } else {
@@ -135,7 +135,7 @@ internal class AdManagerRewarded {
                 // be shown from the inventory again.
                 AdInventoryReward.remove(adUnitID)
                 AdAnalyticInterstitial.adShownSuccessfully("Ad Showed Full Screen Content")
-                AdGlow.isInterstitialShowing().set(true)
+                AdGlow.isInterstitialShowing.set(true)
             }
         }
 

@@ -48,7 +48,7 @@ internal class AppOpenAdManager(
         context: Context,
         onLoadedComplete: ((Boolean) -> Unit)? = null
     ) {
-        if (AdGlow.isUserPremium().get()) {
+        if (AdGlow.isUserPremium.get()) {
             AdAnalyticAppOpen.adFailedToLoad("User is Premium")
             onLoadedComplete?.let { it(false) }
             return
@@ -92,12 +92,12 @@ internal class AppOpenAdManager(
     ) {
         // The checks run in this order. Every rejection still calls onShowAdComplete, so a caller
         // waiting on the listener always continues.
-        if (Const.isShowingDialog()) {
+        if (Const.isShowingDialog) {
             AdAnalyticAppOpen.adFailedToShow("Ad Failed To Show As Already Showing")
             onShowAdCompleteListener.onShowAdComplete()
             return
         }
-        if (AdGlow.isUserPremium().get()) {
+        if (AdGlow.isUserPremium.get()) {
             AdAnalyticAppOpen.adFailedToLoad("User is Premium")
             onShowAdCompleteListener.onShowAdComplete()
             return
@@ -117,7 +117,7 @@ internal class AppOpenAdManager(
             return
         }
 
-        if (AdGlow.isInterstitialShowing().get()) {
+        if (AdGlow.isInterstitialShowing.get()) {
             AdAnalyticAppOpen.adFailedToShow("Ad will not show as interstitial ad showing")
             onShowAdCompleteListener.onShowAdComplete()
             return
@@ -197,7 +197,7 @@ internal class AppOpenAdManager(
     }
 
     private fun isInList(activity: Activity): Boolean {
-        return AdGlow.getExcludedActivityList().contains(activity)
+        return AdGlow.excludedActivityList.contains(activity)
     }
 
     /**
@@ -205,7 +205,7 @@ internal class AppOpenAdManager(
      */
     private fun isInFragmentList() : Boolean {
 
-        for (fragment in AdGlow.getExcludedFragmentList()) {
+        for (fragment in AdGlow.excludedFragmentList) {
             if (fragment.isAdded && fragment.isVisible) {
                 return true
             }

@@ -47,6 +47,6 @@ class CustomFrameLayout(context: Context, val attrs: AttributeSet) : FrameLayout
         super.onDraw(canvas)
         // Visibility is rechecked on every draw, so it follows the premium flag without another
         // trigger.
-        visibility = if(AdGlow.isUserPremium().get()) GONE else VISIBLE
+        visibility = if(AdGlow.isUserPremium.get()) GONE else VISIBLE
     }
 }

@@ -24,8 +24,8 @@ abstract class NativeCategoryParent<B : ViewDataBinding>(context: Context,attrs:
     protected var bindingView: B? = null
 
     abstract fun getBinding() : B?
-    abstract fun getNativeAdBinding() : NativeAdView
-    abstract fun getBindingRoot() : View
+    abstract fun getNativeAdBinding() : NativeAdView?
+    abstract fun getBindingRoot() : View?
 
     /**
      * Nullable, so a layout may leave out any asset view.

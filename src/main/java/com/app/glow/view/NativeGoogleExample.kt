@@ -37,7 +37,7 @@ class NativeGoogleExample(context: Context, attrs: AttributeSet? = null) :
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomNativeAdView)
         layoutParentBackground = typedArray.getDrawable(R.styleable.CustomNativeAdView_layoutParentBackground)
         typedArray.recycle()
-        setBindingView(
+        bindingView = (
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.native_layout_ad_unified,
@@ -60,133 +60,133 @@ class NativeGoogleExample(context: Context, attrs: AttributeSet? = null) :
     }
 
     override fun applyBackground() {
-        getBindingView()?.layoutParent?.let { layoutParent ->
+        bindingView?.layoutParent?.let { layoutParent ->
             layoutParent.background = layoutParentBackground
         }
     }
 
     override fun getBinding(): NativeLayoutAdUnifiedBinding? {
-        return getBindingView()
+        return bindingView
     }
 
     override fun getBindingRoot(): View? {
         // This returns the binding's parent view, which is a different view from layoutParent, the
         // one that receives the background.
-        return getBindingView()?.parent as View?
+        return bindingView?.parent as View?
     }
 
     override fun getNativeAdBinding(): NativeAdView? {
-        return getBindingView()?.layoutNativeView
+        return bindingView?.layoutNativeView
     }
 
     override fun getAdMedia(): MediaView? {
-        return getBindingView()?.adMedia
+        return bindingView?.adMedia
     }
 
     override fun getAdHeadline(): TextView? {
-        return getBindingView()?.adHeadline
+        return bindingView?.adHeadline
     }
 
     override fun getAdBody(): TextView? {
-        return getBindingView()?.adBody
+        return bindingView?.adBody
     }
 
     override fun getAdCallToAction(): TextView? {
-        return getBindingView()?.adCallToAction
+        return bindingView?.adCallToAction
     }
 
     override fun getAdAppIcon(): ImageView? {
-        return getBindingView()?.adAppIcon
+        return bindingView?.adAppIcon
     }
 
     override fun getAdPrice(): TextView? {
-        return getBindingView()?.adPrice
+        return bindingView?.adPrice
     }
 
     override fun getAdStars(): RatingBar? {
-        return getBindingView()?.adStars
+        return bindingView?.adStars
     }
 
     override fun getAdStore(): TextView? {
-        return getBindingView()?.adStore
+        return bindingView?.adStore
     }
 
     override fun getAdAdvertiser(): TextView? {
-        return getBindingView()?.adAdvertiser
+        return bindingView?.adAdvertiser
     }
 
     override fun setAdMedia(mediaContent: MediaContent) {
-        getBindingView()?.adMedia?.setMediaContent(mediaContent)
+        bindingView?.adMedia?.setMediaContent(mediaContent)
     }
 
     override fun setAdHeadline(headline: String?) {
-        getBindingView()?.adHeadline?.text = headline
+        bindingView?.adHeadline?.text = headline
     }
 
     override fun setAdBody(body: String?) {
         // Missing text hides the view with INVISIBLE, so it keeps its space and the surrounding
         // layout does not shift.
         if (body == null) {
-            getBindingView()?.adBody?.visibility = View.INVISIBLE
+            bindingView?.adBody?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adBody?.visibility = View.VISIBLE
-            getBindingView()?.adBody?.text = body
+            bindingView?.adBody?.visibility = View.VISIBLE
+            bindingView?.adBody?.text = body
         }
     }
 
     override fun setAdCallToAction(callToAction: String?) {
         if (callToAction == null) {
-            getBindingView()?.adCallToAction?.visibility = View.INVISIBLE
+            bindingView?.adCallToAction?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adCallToAction?.visibility = View.VISIBLE
-            getBindingView()?.adCallToAction?.text = callToAction
+            bindingView?.adCallToAction?.visibility = View.VISIBLE
+            bindingView?.adCallToAction?.text = callToAction
         }
     }
 
     override fun setAdAppIcon(icon: NativeAd.Image?) {
         if (icon == null) {
             // Unlike the text fields, a missing icon uses GONE, so its space collapses.
-            getBindingView()?.adAppIcon?.visibility = View.GONE
+            bindingView?.adAppIcon?.visibility = View.GONE
         } else {
-            getBindingView()?.adAppIcon?.setImageDrawable(icon.drawable)
-            getBindingView()?.adAppIcon?.visibility = View.VISIBLE
+            bindingView?.adAppIcon?.setImageDrawable(icon.drawable)
+            bindingView?.adAppIcon?.visibility = View.VISIBLE
         }
     }
 
     override fun setAdPrice(price: String?) {
         if (price == null) {
-            getBindingView()?.adPrice?.visibility = View.INVISIBLE
+            bindingView?.adPrice?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adPrice?.visibility = View.VISIBLE
-            getBindingView()?.adPrice?.text = price
+            bindingView?.adPrice?.visibility = View.VISIBLE
+            bindingView?.adPrice?.text = price
         }
     }
 
     override fun setAdStore(store: String?) {
         if (store == null) {
-            getBindingView()?.adStore?.visibility = View.INVISIBLE
+            bindingView?.adStore?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adStore?.visibility = View.VISIBLE
-            getBindingView()?.adStore?.text = store
+            bindingView?.adStore?.visibility = View.VISIBLE
+            bindingView?.adStore?.text = store
         }
     }
 
     override fun setAdStars(starRating: Double?) {
         if (starRating == null) {
-            getBindingView()?.adStars?.visibility = View.INVISIBLE
+            bindingView?.adStars?.visibility = View.INVISIBLE
         } else {
             // RatingBar takes a Float, so the Double rating is narrowed here.
-            getBindingView()?.adStars?.rating = starRating.toFloat()
-            getBindingView()?.adStars?.visibility = View.VISIBLE
+            bindingView?.adStars?.rating = starRating.toFloat()
+            bindingView?.adStars?.visibility = View.VISIBLE
         }
     }
 
     override fun setAdAdvertiser(advertiser: String?) {
         if (advertiser == null) {
-            getBindingView()?.adAdvertiser?.visibility = View.INVISIBLE
+            bindingView?.adAdvertiser?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adAdvertiser?.text = advertiser
-            getBindingView()?.adAdvertiser?.visibility = View.VISIBLE
+            bindingView?.adAdvertiser?.text = advertiser
+            bindingView?.adAdvertiser?.visibility = View.VISIBLE
         }
     }
 
@@ -198,8 +198,8 @@ class NativeGoogleExample(context: Context, attrs: AttributeSet? = null) :
     val newBackground = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         setColor(Color.WHITE)
-        setStroke(Utils.dpToPx(2,context), newColor)
+        setStroke(with(Utils) { 2.dpToPx(context) }, newColor)
     }
-        getBindingView()?.layoutNativeView?.background = newBackground
+        bindingView?.layoutNativeView?.background = newBackground
     }
 }

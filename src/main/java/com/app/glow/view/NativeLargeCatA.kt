@@ -36,7 +36,7 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomNativeAdView)
         layoutParentBackground = typedArray.getDrawable(R.styleable.CustomNativeAdView_layoutParentBackground)
         typedArray.recycle()
-        setBindingView(
+        bindingView = (
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.native_layout_large_cat_a,
@@ -60,41 +60,41 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
     override fun applyBackground() {
         // Here the background goes on the binding's parent view, the same view that getBindingRoot
         // returns.
-        getBindingView()?.parent?.let { layoutParent ->
+        bindingView?.parent?.let { layoutParent ->
             layoutParent.background = layoutParentBackground
         }
     }
 
     override fun getBinding(): NativeLayoutLargeCatABinding? {
-        return getBindingView()
+        return bindingView
     }
 
     override fun getBindingRoot(): View? {
-        return getBindingView()?.parent as View?
+        return bindingView?.parent as View?
     }
 
     override fun getNativeAdBinding(): NativeAdView? {
-        return getBindingView()?.nativeView
+        return bindingView?.nativeView
     }
 
     override fun getAdMedia(): MediaView? {
-        return getBindingView()?.adMedia
+        return bindingView?.adMedia
     }
 
     override fun getAdHeadline(): TextView? {
-        return getBindingView()?.adHeadline
+        return bindingView?.adHeadline
     }
 
     override fun getAdBody(): TextView? {
-        return getBindingView()?.adBody
+        return bindingView?.adBody
     }
 
     override fun getAdCallToAction(): TextView? {
-        return getBindingView()?.adCallToAction
+        return bindingView?.adCallToAction
     }
 
     override fun getAdAppIcon(): ImageView? {
-        return getBindingView()?.adAppIcon
+        return bindingView?.adAppIcon
     }
 
     /**
@@ -105,11 +105,11 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
     }
 
     override fun getAdStars(): RatingBar? {
-        return getBindingView()?.adStars
+        return bindingView?.adStars
     }
 
     override fun getAdStore(): TextView? {
-        return getBindingView()?.adStore
+        return bindingView?.adStore
     }
 
     override fun getAdAdvertiser(): TextView? {
@@ -117,39 +117,39 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
     }
 
     override fun setAdMedia(mediaContent: MediaContent) {
-        getBindingView()?.adMedia?.setMediaContent(mediaContent)
+        bindingView?.adMedia?.setMediaContent(mediaContent)
     }
 
     override fun setAdHeadline(headline: String?) {
-        getBindingView()?.adHeadline?.text = headline
+        bindingView?.adHeadline?.text = headline
     }
 
     override fun setAdBody(body: String?) {
         // INVISIBLE keeps the view's space, so the layout does not shift when text is missing.
         if (body == null) {
-            getBindingView()?.adBody?.visibility = View.INVISIBLE
+            bindingView?.adBody?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adBody?.visibility = View.VISIBLE
-            getBindingView()?.adBody?.text = body
+            bindingView?.adBody?.visibility = View.VISIBLE
+            bindingView?.adBody?.text = body
         }
     }
 
     override fun setAdCallToAction(callToAction: String?) {
         if (callToAction == null) {
-            getBindingView()?.adCallToAction?.visibility = View.INVISIBLE
+            bindingView?.adCallToAction?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adCallToAction?.visibility = View.VISIBLE
-            getBindingView()?.adCallToAction?.text = callToAction
+            bindingView?.adCallToAction?.visibility = View.VISIBLE
+            bindingView?.adCallToAction?.text = callToAction
         }
     }
 
     override fun setAdAppIcon(icon: NativeAd.Image?) {
         if (icon == null) {
             // A missing icon uses GONE, so its space collapses, unlike the text fields.
-            getBindingView()?.adAppIcon?.visibility = View.GONE
+            bindingView?.adAppIcon?.visibility = View.GONE
         } else {
-            getBindingView()?.adAppIcon?.setImageDrawable(icon.drawable)
-            getBindingView()?.adAppIcon?.visibility = View.VISIBLE
+            bindingView?.adAppIcon?.setImageDrawable(icon.drawable)
+            bindingView?.adAppIcon?.visibility = View.VISIBLE
         }
     }
 
@@ -159,20 +159,20 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
 
     override fun setAdStore(store: String?) {
         if (store == null) {
-            getBindingView()?.adStore?.visibility = View.INVISIBLE
+            bindingView?.adStore?.visibility = View.INVISIBLE
         } else {
-            getBindingView()?.adStore?.visibility = View.VISIBLE
-            getBindingView()?.adStore?.text = store
+            bindingView?.adStore?.visibility = View.VISIBLE
+            bindingView?.adStore?.text = store
         }
     }
 
     override fun setAdStars(starRating: Double?) {
         if (starRating == null) {
-            getBindingView()?.adStars?.visibility = View.INVISIBLE
+            bindingView?.adStars?.visibility = View.INVISIBLE
         } else {
             // RatingBar takes a Float, so the Double rating is narrowed here.
-            getBindingView()?.adStars?.rating = starRating.toFloat()
-            getBindingView()?.adStars?.visibility = View.VISIBLE
+            bindingView?.adStars?.rating = starRating.toFloat()
+            bindingView?.adStars?.visibility = View.VISIBLE
         }
     }
 
@@ -188,8 +188,8 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
         val newBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(Color.WHITE)
-            setStroke(Utils.dpToPx(2, context), newColor)
+            setStroke(with(Utils) { 2.dpToPx(context) }, newColor)
         }
-        getBindingView()?.nativeView?.background = newBackground
+        bindingView?.nativeView?.background = newBackground
     }
 }

@@ -143,7 +143,7 @@ class NativeLargeCatB: NativeCategoryParent<NativeLayoutLargeCatBBinding>{
         val shape = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(Color.WHITE)
-            val strokeWidthInPx = Utils.dpToPx(2, context)
+            val strokeWidthInPx = with(Utils) { 2.dpToPx(context) }
             setStroke(strokeWidthInPx, newColor)
         }
         bindingView?.nativeView?.background = shape

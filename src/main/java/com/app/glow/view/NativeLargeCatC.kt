@@ -66,6 +66,7 @@ class NativeLargeCatC: NativeCategoryParent<NativeLayoutLargeCatCBinding>{
     override fun getAdBody(): TextView? = bindingView?.adBody
     override fun getAdCallToAction(): TextView? = bindingView?.adCallToAction
     override fun getAdAdvertiser(): TextView? = null
+    override fun getAdPrice(): TextView? = null
     override fun getAdAppIcon(): ImageView? = bindingView?.adAppIcon
     override fun setAdMedia(mediaContent: MediaContent) {
         bindingView?.adMedia?.setMediaContent(mediaContent)
@@ -123,7 +124,7 @@ class NativeLargeCatC: NativeCategoryParent<NativeLayoutLargeCatCBinding>{
         val shape = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(Color.WHITE)
-            val strokeWidthInPx = Utils.dpToPx(2, context)
+            val strokeWidthInPx = with(Utils) { 2.dpToPx(context) }
             setStroke(strokeWidthInPx, newColor)
         }
         bindingView?.nativeView?.background = shape

@@ -174,7 +174,7 @@ class NativeLargeCatDS(
         val shapeDrawable = GradientDrawable()
         shapeDrawable.shape = GradientDrawable.RECTANGLE
         shapeDrawable.setColor(Color.WHITE)
-        shapeDrawable.setStroke(Utils.dpToPx(2,context), newColor)
+        shapeDrawable.setStroke(with(Utils) { 2.dpToPx(context) }, newColor)
         bindingView?.nativeView?.background = shapeDrawable
 
     }

@@ -183,7 +183,7 @@ class NativeSmallCatA(context: Context, attrs: AttributeSet? = null
         drawable.shape = GradientDrawable.RECTANGLE
         drawable.setColor(Color.WHITE) // Set the background color
 
-        val strokeWidth = Utils.dpToPx(2, context) // Convert 2dp to pixels
+        val strokeWidth = with(Utils) { 2.dpToPx(context) } // Convert 2dp to pixels
         drawable.setStroke(strokeWidth, newColor) // Set the stroke with the specified color
 
         bindingView?.nativeView?.background = drawable

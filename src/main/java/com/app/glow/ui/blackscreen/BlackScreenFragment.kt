@@ -84,7 +84,7 @@ internal class BlackScreenFragment : BaseBottomSheetFragment<FragmentShowAdBindi
             // ON_STOP dismisses only while no interstitial is showing; a failed dismiss sets
             // isStopOnStart so ON_START retries it.
             if (event == Lifecycle.Event.ON_STOP) {
-                if (!AdGlow.isInterstitialShowing().get()) {
+                if (!AdGlow.isInterstitialShowing.get()) {
                     if (isShowDelay) {
                         // Dispatchers.Main posts the dismiss to a later main-thread turn instead
                         // of running it inside the stop callback.

@@ -41,7 +41,7 @@ abstract class AdGlowSplashActivity<VB : ViewBinding>(private val inflate: (Layo
 
     open fun splashInitialization(){
         /*check internet connection*/
-        if (NetworkManager.isNetworkAvailable().get()) {
+        if (NetworkManager.isNetworkAvailable.get()) {
             initConsentForm()
         } else {
             CoroutineScope(Dispatchers.Main).launch {
@@ -85,8 +85,8 @@ abstract class AdGlowSplashActivity<VB : ViewBinding>(private val inflate: (Layo
         // A null ad id means no ad request, and onInterstitialShow is not called from this path.
         splashInterstitialAdId()?.let { splashInterstitialAdId ->
             AdGlow.showInterstitialSplash(
-                activity = this,
-                adId = splashInterstitialAdId,
+                context = this,
+                adUnitID = splashInterstitialAdId,
                 splashDelayIfNetworkNotAvailable() ?: 3000L
             ) {
                 onInterstitialShow(it)

@@ -24,7 +24,7 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
     AppCompatActivity(), ConsentManager.OnConsentUpdateListener {
     lateinit var binding: VB
     private var consentManager: ConsentManager? = null
-    var appOpenAdManager: AppOpenAdManager? = null
+    internal var appOpenAdManager: AppOpenAdManager? = null
     private var isShowLog = true
     var countDownTimer: CountDownTimer? = null
 
@@ -47,7 +47,7 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
 
     fun appOpenInitialization() {
         /*check internet connection*/
-        if (NetworkManager.isNetworkAvailable().get()) {
+        if (NetworkManager.isNetworkAvailable.get()) {
             initConsentForm()
         } else {
             CoroutineScope(Dispatchers.Main).launch {
@@ -69,7 +69,7 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
         // stays null, loadAd below never runs and only the watchdog completes the splash.
         appOpenAdManager = applicationContext()?.let { application ->
             appOpenAdId()?.let { adId ->
-                AppOpenAdManager(application, adId, showAppOpenOnAppOpen = false)
+                AppOpenAdManager(application, adId, isRegisterObserver = false)
             }
         }
         if (isConsented) {

@@ -82,7 +82,7 @@ object NetworkManager {
             }.also { networkCallback = it })
 
         // registerDefaultNetworkCallback exists only from API 24.
-        if (Utils.isAndroidVersion_7_0()) {
+        if (Utils.isAndroidVersion_7_0) {
             connectivityManager.registerDefaultNetworkCallback(object : NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     onAvailableNetwork(network)

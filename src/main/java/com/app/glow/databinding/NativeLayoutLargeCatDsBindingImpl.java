@@ -1,0 +1,26 @@
+package com.app.glow.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.app.glow.R;
+
+/**
+ * Looks the views of native_layout_large_cat_ds up by id under the root that DataBinderMapperImpl
+ * matched by its tag.
+ */
+public class NativeLayoutLargeCatDsBindingImpl extends NativeLayoutLargeCatDsBinding {
+  public NativeLayoutLargeCatDsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.ad_app_icon),
+        root.findViewById(R.id.ad_body),
+        root.findViewById(R.id.ad_call_to_action),
+        root.findViewById(R.id.ad_headline),
+        root.findViewById(R.id.ad_media),
+        root.findViewById(R.id.nativeView),
+        root.findViewById(R.id.parent));
+  }
+}

@@ -1,0 +1,27 @@
+package com.app.glow.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.app.glow.R;
+
+/**
+ * Looks the views of native_layout_small_cat_c up by id under the root that DataBinderMapperImpl
+ * matched by its tag.
+ */
+public class NativeLayoutSmallCatCBindingImpl extends NativeLayoutSmallCatCBinding {
+  public NativeLayoutSmallCatCBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.ad_app_icon),
+        root.findViewById(R.id.ad_body),
+        root.findViewById(R.id.ad_call_to_action),
+        root.findViewById(R.id.ad_headline),
+        root.findViewById(R.id.ad_stars),
+        root.findViewById(R.id.ad_store),
+        root.findViewById(R.id.layoutParent),
+        root.findViewById(R.id.nativeView));
+  }
+}
