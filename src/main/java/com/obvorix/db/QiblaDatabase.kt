@@ -1,7 +1,12 @@
 package com.obvorix.db
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.obvorix.db.entities.AdhkarEntity
+import com.obvorix.db.entities.AlarmEntity
+import com.obvorix.db.entities.DuaEntity
+import com.obvorix.db.entities.HadeesEntity
 import com.obvorix.db.entities.TasbehEntity
 import javax.inject.Inject
 import javax.inject.Provider
@@ -13,6 +18,11 @@ import kotlinx.coroutines.launch
  * hand. Each abstract accessor below is implemented by that generated code and returns the
  * matching DAO.
  */
+@Database(
+    entities = [AdhkarEntity::class, DuaEntity::class, HadeesEntity::class, TasbehEntity::class, AlarmEntity::class],
+    version = 1,
+    exportSchema = false
+)
 abstract class QiblaDatabase : RoomDatabase() {
 
     /**
@@ -59,200 +69,200 @@ abstract class QiblaDatabase : RoomDatabase() {
                     listOf(
                         TasbehEntity(
                             0,
-                            title = "\u0644\u064e\u0627 \u0625\u0650\u0644\u0670\u0647\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0627\u0644\u0644\u0651\u0670\u0647\u064f\u064f",
-                            meaning = "There is only one God.",
+                            tasbeehArabic = "\u0644\u064e\u0627 \u0625\u0650\u0644\u0670\u0647\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0627\u0644\u0644\u0651\u0670\u0647\u064f\u064f",
+                            tasbeehEnglish = "There is only one God.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u064f",
-                            meaning = "Glory be to Allah.",
+                            tasbeehArabic = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u064f",
+                            tasbeehEnglish = "Glory be to Allah.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0627\u064e\u0644\u0652\u062d\u064e\u0645\u0652\u062f\u064f \u0644\u0650\u0644\u0651\u0670\u0647\u0650\u064f",
-                            meaning = "thank God!",
+                            tasbeehArabic = "\u0627\u064e\u0644\u0652\u062d\u064e\u0645\u0652\u062f\u064f \u0644\u0650\u0644\u0651\u0670\u0647\u0650\u064f",
+                            tasbeehEnglish = "thank God!",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0627\u064e\u0644\u0644\u0651\u0670\u0647\u064f \u0623\u064e\u0643\u0652\u0628\u064e\u0631\u064f\u064f",
-                            meaning = "Allah is the greatest.",
+                            tasbeehArabic = "\u0627\u064e\u0644\u0644\u0651\u0670\u0647\u064f \u0623\u064e\u0643\u0652\u0628\u064e\u0631\u064f\u064f",
+                            tasbeehEnglish = "Allah is the greatest.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0623\u064e\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f \u0671\u0644\u0644\u0651\u0670\u0647",
-                            meaning = " I apologize to God.",
+                            tasbeehArabic = "\u0623\u064e\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f \u0671\u0644\u0644\u0651\u0670\u0647",
+                            tasbeehEnglish = " I apologize to God.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0644\u064e\u0627 \u062d\u064e\u0648\u0652\u0644\u064e \u0648\u064e\u0644\u064e\u0627 \u0642\u064f\u0648\u064e\u0651\u0629\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0628\u0650\u0627\u0644\u0644\u0651\u0670\u0647\u0650\u064f\u064f",
-                            meaning = "There is no might and no power except by Allah.",
+                            tasbeehArabic = "\u0644\u064e\u0627 \u062d\u064e\u0648\u0652\u0644\u064e \u0648\u064e\u0644\u064e\u0627 \u0642\u064f\u0648\u064e\u0651\u0629\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0628\u0650\u0627\u0644\u0644\u0651\u0670\u0647\u0650\u064f\u064f",
+                            tasbeehEnglish = "There is no might and no power except by Allah.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u060c \u0648\u064e\u0627\u0644\u0652\u062d\u064e\u0645\u0652\u062f\u064f \u0644\u0650\u0644\u0647\u0650 \u0648\u064e\u0644\u064e\u0627 \u0625\u0650\u0644\u0670\u0647\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0627\u0644\u0644\u0647\u064f \u060c \u0648\u064e\u0627\u0644\u0644\u0647\u064f \u0623\u064e\u0643\u0652\u0628\u064e\u0631\u064f\u064f\u064f",
-                            meaning = "Glory be to God, praise be to God, there is no god but God, and God is great.",
+                            tasbeehArabic = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u060c \u0648\u064e\u0627\u0644\u0652\u062d\u064e\u0645\u0652\u062f\u064f \u0644\u0650\u0644\u0647\u0650 \u0648\u064e\u0644\u064e\u0627 \u0625\u0650\u0644\u0670\u0647\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0627\u0644\u0644\u0647\u064f \u060c \u0648\u064e\u0627\u0644\u0644\u0647\u064f \u0623\u064e\u0643\u0652\u0628\u064e\u0631\u064f\u064f\u064f",
+                            tasbeehEnglish = "Glory be to God, praise be to God, there is no god but God, and God is great.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u062f\u0650\u0647\u0650 \u060c \u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u0627\u0644\u0652\u0639\u064e\u0638\u0650\u064a\u0652\u0645\u064f\u064f",
-                            meaning = "Glory be to Allah and all praise is due to him, glory be to Allah the great.",
+                            tasbeehArabic = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u062f\u0650\u0647\u0650 \u060c \u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u0627\u0644\u0652\u0639\u064e\u0638\u0650\u064a\u0652\u0645\u064f\u064f",
+                            tasbeehEnglish = "Glory be to Allah and all praise is due to him, glory be to Allah the great.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0644\u064e\u0622 \u0625\u0650\u0644\u0670\u0647\u064e \u0625\u0650\u0644\u064e\u0651\u0622 \u0623\u064e\u0646\u0652\u062a\u064e \u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e\u0643\u064e \u0625\u0650\u0646\u0650\u0651\u064a\u0652 \u0643\u064f\u0646\u0652\u062a\u064f \u0645\u0650\u0646\u064e \u0627\u0644\u0638\u064e\u0651\u0627\u0644\u0650\u0645\u0650\u064a\u0652\u0646\u064e\u064f\u064f",
-                            meaning = "There is no God save Thee. Be Thou Glorified! Lo! I have been a wrong-doer.",
+                            tasbeehArabic = "\u0644\u064e\u0622 \u0625\u0650\u0644\u0670\u0647\u064e \u0625\u0650\u0644\u064e\u0651\u0622 \u0623\u064e\u0646\u0652\u062a\u064e \u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e\u0643\u064e \u0625\u0650\u0646\u0650\u0651\u064a\u0652 \u0643\u064f\u0646\u0652\u062a\u064f \u0645\u0650\u0646\u064e \u0627\u0644\u0638\u064e\u0651\u0627\u0644\u0650\u0645\u0650\u064a\u0652\u0646\u064e\u064f\u064f",
+                            tasbeehEnglish = "There is no God save Thee. Be Thou Glorified! Lo! I have been a wrong-doer.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0650\u0651 \u0625\u0650\u0646\u0650\u0651\u064a \u0638\u064e\u0644\u064e\u0645\u0652\u062a\u064f \u0646\u064e\u0641\u0652\u0633\u0650\u064a \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u0650\u064a\u064f\u064f",
-                            meaning = "Lord, I have wronged myself, so forgive me",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0650\u0651 \u0625\u0650\u0646\u0650\u0651\u064a \u0638\u064e\u0644\u064e\u0645\u0652\u062a\u064f \u0646\u064e\u0641\u0652\u0633\u0650\u064a \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u0650\u064a\u064f\u064f",
+                            tasbeehEnglish = "Lord, I have wronged myself, so forgive me",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u064e\u0651\u0646\u064e\u0627 \u0638\u064e\u0644\u064e\u0645\u0652\u0646\u064e\u0627 \u0623\u064e\u0646\u0652\u0641\u064f\u0633\u064e\u0646\u064e\u0627 \u0648\u064e\u0625\u0650\u0646\u0652 \u0644\u064e\u0651\u0645\u0652 \u062a\u064e\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0648\u064e\u062a\u064e\u0631\u0652\u062d\u064e\u0645\u0652\u0646\u064e\u0627 \u0644\u064e\u0646\u064e\u0643\u064f\u0648\u0646\u064e\u0646\u064e\u0651 \u0645\u0650\u0646\u064e \u0627\u0644\u0652\u062e\u064e\u0627\u0633\u0650\u0631\u0650\u064a\u0646\u064e\u064f\u064f",
-                            meaning = "Our Lord, we have wronged ourselves, and if You do not forgive us and have mercy upon us, we will surely be among the losers.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u064e\u0651\u0646\u064e\u0627 \u0638\u064e\u0644\u064e\u0645\u0652\u0646\u064e\u0627 \u0623\u064e\u0646\u0652\u0641\u064f\u0633\u064e\u0646\u064e\u0627 \u0648\u064e\u0625\u0650\u0646\u0652 \u0644\u064e\u0651\u0645\u0652 \u062a\u064e\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0648\u064e\u062a\u064e\u0631\u0652\u062d\u064e\u0645\u0652\u0646\u064e\u0627 \u0644\u064e\u0646\u064e\u0643\u064f\u0648\u0646\u064e\u0646\u064e\u0651 \u0645\u0650\u0646\u064e \u0627\u0644\u0652\u062e\u064e\u0627\u0633\u0650\u0631\u0650\u064a\u0646\u064e\u064f\u064f",
+                            tasbeehEnglish = "Our Lord, we have wronged ourselves, and if You do not forgive us and have mercy upon us, we will surely be among the losers.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0623\u064e\u0646\u0652\u062a\u064e \u0648\u064e\u0644\u0650\u064a\u064f\u0651\u0646\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0648\u064e\u0627\u0631\u0652\u062d\u064e\u0645\u0652\u0646\u064e\u0627 \u06d6 \u0648\u064e\u0623\u064e\u0646\u0652\u062a\u064e \u062e\u064e\u064a\u0652\u0631\u064f \u0627\u0644\u0652\u063a\u064e\u0627\u0641\u0650\u0631\u0650\u064a\u0646\u064e",
-                            meaning = "You are our Protector, so forgive us and have mercy upon us; and You are the best of forgivers.",
+                            tasbeehArabic = "\u0623\u064e\u0646\u0652\u062a\u064e \u0648\u064e\u0644\u0650\u064a\u064f\u0651\u0646\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0648\u064e\u0627\u0631\u0652\u062d\u064e\u0645\u0652\u0646\u064e\u0627 \u06d6 \u0648\u064e\u0623\u064e\u0646\u0652\u062a\u064e \u062e\u064e\u064a\u0652\u0631\u064f \u0627\u0644\u0652\u063a\u064e\u0627\u0641\u0650\u0631\u0650\u064a\u0646\u064e",
+                            tasbeehEnglish = "You are our Protector, so forgive us and have mercy upon us; and You are the best of forgivers.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0650\u0651 \u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0648\u064e\u0627\u0631\u0652\u062d\u064e\u0645\u0652 \u0648\u064e\u0623\u064e\u0646\u0652\u062a\u064e \u062e\u064e\u064a\u0652\u0631\u064f \u0627\u0644\u0631\u064e\u0651\u0627\u062d\u0650\u0645\u0650\u064a\u0646\u064e\u064f\u064f",
-                            meaning = "My Lord, forgive and have mercy, and You are the best of the merciful.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0650\u0651 \u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0648\u064e\u0627\u0631\u0652\u062d\u064e\u0645\u0652 \u0648\u064e\u0623\u064e\u0646\u0652\u062a\u064e \u062e\u064e\u064a\u0652\u0631\u064f \u0627\u0644\u0631\u064e\u0651\u0627\u062d\u0650\u0645\u0650\u064a\u0646\u064e\u064f\u064f",
+                            tasbeehEnglish = "My Lord, forgive and have mercy, and You are the best of the merciful.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0644\u064e\u0627 \u062d\u064e\u0648\u0652\u0644\u064e \u0648\u064e\u0644\u064e\u0627 \u0642\u064f\u0648\u064e\u0651\u0629\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0628\u0650\u0671\u0644\u0644\u0651\u0670\u0647\u0650 \u0671\u0644\u0652\u0639\u064e\u0644\u0650\u064a\u0650\u0651 \u0671\u0644\u0652\u0639\u064e\u0638\u0650\u064a\u0645",
-                            meaning = "There is no power nor strength except in God, the Most High, the Great.",
+                            tasbeehArabic = "\u0644\u064e\u0627 \u062d\u064e\u0648\u0652\u0644\u064e \u0648\u064e\u0644\u064e\u0627 \u0642\u064f\u0648\u064e\u0651\u0629\u064e \u0625\u0650\u0644\u064e\u0651\u0627 \u0628\u0650\u0671\u0644\u0644\u0651\u0670\u0647\u0650 \u0671\u0644\u0652\u0639\u064e\u0644\u0650\u064a\u0650\u0651 \u0671\u0644\u0652\u0639\u064e\u0638\u0650\u064a\u0645",
+                            tasbeehEnglish = "There is no power nor strength except in God, the Most High, the Great.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e\u0643\u064e \u0671\u0644\u0644\u0651\u0670\u0647\u064f\u0645\u064e\u0651",
-                            meaning = "Glory be to You, O God.",
+                            tasbeehArabic = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e\u0643\u064e \u0671\u0644\u0644\u0651\u0670\u0647\u064f\u0645\u064e\u0651",
+                            tasbeehEnglish = "Glory be to You, O God.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0671\u0644\u0644\u0651\u0670\u0647\u0650 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u062f\u06c1\u0656",
-                            meaning = "Glory be to God and praise be to Him.",
+                            tasbeehArabic = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0671\u0644\u0644\u0651\u0670\u0647\u0650 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u062f\u06c1\u0656",
+                            tasbeehEnglish = "Glory be to God and praise be to Him.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0631\u064e\u0628\u0650\u0651\u064a\u064e \u0671\u0644\u0652\u0623\u064e\u0639\u0652\u0644\u0649\u0670 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u062f\u06c1\u0656",
-                            meaning = "Glory be to my Lord, the Most High, and praise be to Him.",
+                            tasbeehArabic = "\u0633\u064f\u0628\u0652\u062d\u064e\u0627\u0646\u064e \u0631\u064e\u0628\u0650\u0651\u064a\u064e \u0671\u0644\u0652\u0623\u064e\u0639\u0652\u0644\u0649\u0670 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u062f\u06c1\u0656",
+                            tasbeehEnglish = "Glory be to my Lord, the Most High, and praise be to Him.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0648\u064e\u0642\u064f\u0644\u0652 \u0631\u0651\u064e\u0628\u0651\u0650 \u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0648\u064e\u0627\u0631\u0652\u062d\u064e\u0645\u0652 \u0648\u064e\u0627\u064e\u0646\u0652\u062a\u064e \u062e\u064e\u064a\u0652\u0631\u064f \u0627\u0644\u0631\u0651\u0670\u062d\u0650\u0645\u0650\u064a\u0652\u0646\u064e",
-                            meaning = "My Lord, forgive and have mercy, and You are the best of the merciful.",
+                            tasbeehArabic = "\u0648\u064e\u0642\u064f\u0644\u0652 \u0631\u0651\u064e\u0628\u0651\u0650 \u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0648\u064e\u0627\u0631\u0652\u062d\u064e\u0645\u0652 \u0648\u064e\u0627\u064e\u0646\u0652\u062a\u064e \u062e\u064e\u064a\u0652\u0631\u064f \u0627\u0644\u0631\u0651\u0670\u062d\u0650\u0645\u0650\u064a\u0652\u0646\u064e",
+                            tasbeehEnglish = "My Lord, forgive and have mercy, and You are the best of the merciful.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0625\u0650\u0646\u0651\u064e\u0646\u064e\u0627 \u0622\u0645\u064e\u0646\u0651\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0630\u064f\u0646\u064f\u0648\u0628\u064e\u0646\u064e\u0627 \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631\u0650\u0656",
-                            meaning = "",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0625\u0650\u0646\u0651\u064e\u0646\u064e\u0627 \u0622\u0645\u064e\u0646\u0651\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0630\u064f\u0646\u064f\u0648\u0628\u064e\u0646\u064e\u0627 \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631\u0650\u0656",
+                            tasbeehEnglish = "",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0650\u0651 \u0647\u064e\u0628\u0652 \u0644\u0650\u0649 \u062d\u064f\u0643\u0652\u0645\u064b\u06ed\u0627 \u0648\u064e\u0623\u064e\u0644\u0652\u062d\u0650\u0642\u0652\u0646\u0650\u0649 \u0628\u0650\u0671\u0644\u0635\u0651\u0670\u0644\u0650\u062d\u0650\u064a\u0646\u064e\u0656",
-                            meaning = "Our Lord, indeed we have believed, so forgive us our sins and protect us from the punishment of the Fire.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0650\u0651 \u0647\u064e\u0628\u0652 \u0644\u0650\u0649 \u062d\u064f\u0643\u0652\u0645\u064b\u06ed\u0627 \u0648\u064e\u0623\u064e\u0644\u0652\u062d\u0650\u0642\u0652\u0646\u0650\u0649 \u0628\u0650\u0671\u0644\u0635\u0651\u0670\u0644\u0650\u062d\u0650\u064a\u0646\u064e\u0656",
+                            tasbeehEnglish = "Our Lord, indeed we have believed, so forgive us our sins and protect us from the punishment of the Fire.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0623\u064e\u0639\u064f\u0648\u0652\u0630\u064f \u0628\u0650\u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0645\u0650\u0646\u064e \u0627\u0644\u0634\u0651\u064e\u064a\u0652\u0637\u064e\u0627\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062c\u0650\u064a\u0652\u0645",
-                            meaning = "I seek refuge in Allah from the cursed Satan.",
+                            tasbeehArabic = "\u0623\u064e\u0639\u064f\u0648\u0652\u0630\u064f \u0628\u0650\u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0645\u0650\u0646\u064e \u0627\u0644\u0634\u0651\u064e\u064a\u0652\u0637\u064e\u0627\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062c\u0650\u064a\u0652\u0645",
+                            tasbeehEnglish = "I seek refuge in Allah from the cursed Satan.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0648\u064e\u062a\u064e\u0648\u064e\u0643\u0651\u064e\u0644\u0652 \u0639\u064e\u0644\u064e\u0649 \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u06da \u0648\u064e\u0643\u064e\u0641\u0670\u0649 \u0628\u0650\u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0648\u064e\u0643\u0650\u064a\u0644\u064b\u0627",
-                            meaning = "And place your trust in Allah and Allah is enough as a guardian",
+                            tasbeehArabic = "\u0648\u064e\u062a\u064e\u0648\u064e\u0643\u0651\u064e\u0644\u0652 \u0639\u064e\u0644\u064e\u0649 \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u06da \u0648\u064e\u0643\u064e\u0641\u0670\u0649 \u0628\u0650\u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0648\u064e\u0643\u0650\u064a\u0644\u064b\u0627",
+                            tasbeehEnglish = "And place your trust in Allah and Allah is enough as a guardian",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u062d\u064e\u0633\u0652\u0628\u064f\u0646\u064e\u0627 \u0627\u0644\u0644\u0651\u0670\u0647\u064f \u0648\u064e\u0646\u0650\u0639\u0652\u0645\u064e \u0627\u0644\u0652\u0648\u064e\u0643\u0650\u064a\u0644\u064f",
-                            meaning = "Allah (Alone) is Sufficient for us, and He is the Best Disposer of affairs.",
+                            tasbeehArabic = "\u062d\u064e\u0633\u0652\u0628\u064f\u0646\u064e\u0627 \u0627\u0644\u0644\u0651\u0670\u0647\u064f \u0648\u064e\u0646\u0650\u0639\u0652\u0645\u064e \u0627\u0644\u0652\u0648\u064e\u0643\u0650\u064a\u0644\u064f",
+                            tasbeehEnglish = "Allah (Alone) is Sufficient for us, and He is the Best Disposer of affairs.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0644\u064e\u0627 \u062a\u064f\u0624\u064e\u0627\u062e\u0650\u0630\u0652\u0646\u064e\u0622 \u0625\u0650\u0646\u0652 \u0646\u0651\u064e\u0633\u0650\u064a\u0646\u064e\u0627 \u0623\u064e\u0648\u0652 \u0623\u064e\u062e\u0652\u0637\u064e\u0623\u0652\u0646\u064e\u0627",
-                            meaning = "Our Lord, do not hold us accountable if we forget or make a mistake.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0644\u064e\u0627 \u062a\u064f\u0624\u064e\u0627\u062e\u0650\u0630\u0652\u0646\u064e\u0622 \u0625\u0650\u0646\u0652 \u0646\u0651\u064e\u0633\u0650\u064a\u0646\u064e\u0627 \u0623\u064e\u0648\u0652 \u0623\u064e\u062e\u0652\u0637\u064e\u0623\u0652\u0646\u064e\u0627",
+                            tasbeehEnglish = "Our Lord, do not hold us accountable if we forget or make a mistake.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0627\u0644\u0644\u0651\u0670\u0647\u064f\u0640\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0650\u0640\u064a \u0623\u064e\u0633\u0652\u0623\u064e\u0644\u064f\u0640\u0643\u064e \u0639\u0650\u0644\u0652\u0645\u0640\u0627\u064b \u0646\u0627\u0641\u0650\u0639\u0640\u0627\u064b \u0648\u064e\u0631\u0650\u0632\u0652\u0642\u0640\u0627\u064b \u0637\u064e\u064a\u0651\u0650\u0640\u0628\u0627\u064b \u060c \u0648\u064e\u0639\u064e\u0645\u064e\u0640\u0644\u0627\u064b \u0645\u064f\u062a\u064e\u0642\u064e\u0640\u0628\u0651\u064e\u0644\u0627\u064b\u064f",
-                            meaning = "O Allah, I ask You for beneficial knowledge, good provision, and deeds that will be accepted.",
+                            tasbeehArabic = "\u0627\u0644\u0644\u0651\u0670\u0647\u064f\u0640\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0650\u0640\u064a \u0623\u064e\u0633\u0652\u0623\u064e\u0644\u064f\u0640\u0643\u064e \u0639\u0650\u0644\u0652\u0645\u0640\u0627\u064b \u0646\u0627\u0641\u0650\u0639\u0640\u0627\u064b \u0648\u064e\u0631\u0650\u0632\u0652\u0642\u0640\u0627\u064b \u0637\u064e\u064a\u0651\u0650\u0640\u0628\u0627\u064b \u060c \u0648\u064e\u0639\u064e\u0645\u064e\u0640\u0644\u0627\u064b \u0645\u064f\u062a\u064e\u0642\u064e\u0640\u0628\u0651\u064e\u0644\u0627\u064b\u064f",
+                            tasbeehEnglish = "O Allah, I ask You for beneficial knowledge, good provision, and deeds that will be accepted.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0627\u0644\u0644\u0651\u0670\u0647\u064f\u0640\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0650\u0640\u064a \u0623\u064e\u0633\u0652\u0623\u064e\u0644\u064f\u0640\u0643\u064e \u0627\u0644\u062c\u064e\u0640\u0646\u0651\u064e\u0629\u064e \u0648\u0623\u064e\u064e\u0639\u0648\u0630\u064f \u0628\u0650\u0640\u0643\u064e \u0645\u0650\u0640\u0646\u064e \u0627\u0644\u0640\u0646\u0651\u0627\u0631",
-                            meaning = "Oh God, I ask you for Paradise and I seek refuge in You from Hell.",
+                            tasbeehArabic = "\u0627\u0644\u0644\u0651\u0670\u0647\u064f\u0640\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0650\u0640\u064a \u0623\u064e\u0633\u0652\u0623\u064e\u0644\u064f\u0640\u0643\u064e \u0627\u0644\u062c\u064e\u0640\u0646\u0651\u064e\u0629\u064e \u0648\u0623\u064e\u064e\u0639\u0648\u0630\u064f \u0628\u0650\u0640\u0643\u064e \u0645\u0650\u0640\u0646\u064e \u0627\u0644\u0640\u0646\u0651\u0627\u0631",
+                            tasbeehEnglish = "Oh God, I ask you for Paradise and I seek refuge in You from Hell.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0622\u062a\u0650\u0646\u064e\u0627 \u0641\u0650\u064a \u0627\u0644\u062f\u0651\u064f\u0646\u0652\u064a\u064e\u0627 \u062d\u064e\u0633\u064e\u0646\u064e\u0629\u064b \u0648\u064e\u0641\u0650\u064a \u0627\u0644\u0622\u062e\u0650\u0631\u064e\u0629\u0650 \u062d\u064e\u0633\u064e\u0646\u064e\u0629\u064b \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631\u0650",
-                            meaning = "Our Lord, give us good in this world and good in the Hereafter, and protect us from the torment of the Fire.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0622\u062a\u0650\u0646\u064e\u0627 \u0641\u0650\u064a \u0627\u0644\u062f\u0651\u064f\u0646\u0652\u064a\u064e\u0627 \u062d\u064e\u0633\u064e\u0646\u064e\u0629\u064b \u0648\u064e\u0641\u0650\u064a \u0627\u0644\u0622\u062e\u0650\u0631\u064e\u0629\u0650 \u062d\u064e\u0633\u064e\u0646\u064e\u0629\u064b \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631\u0650",
+                            tasbeehEnglish = "Our Lord, give us good in this world and good in the Hereafter, and protect us from the torment of the Fire.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u0650\u064a \u0648\u064e\u0644\u0650\u0648\u064e\u0627\u0644\u0650\u062f\u064e\u064a\u0651\u064e \u0648\u064e\u0644\u0650\u0644\u0652\u0645\u064f\u0624\u0652\u0645\u0650\u0646\u0650\u064a\u0646\u064e \u064a\u064e\u0648\u0652\u0645\u064e \u064a\u064e\u0642\u064f\u0648\u0645\u064f \u0627\u0644\u0652\u062d\u0650\u0633\u064e\u0627\u0628\u064f\u0650",
-                            meaning = "Forgive me, my parents and the believers on the account.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u0650\u064a \u0648\u064e\u0644\u0650\u0648\u064e\u0627\u0644\u0650\u062f\u064e\u064a\u0651\u064e \u0648\u064e\u0644\u0650\u0644\u0652\u0645\u064f\u0624\u0652\u0645\u0650\u0646\u0650\u064a\u0646\u064e \u064a\u064e\u0648\u0652\u0645\u064e \u064a\u064e\u0642\u064f\u0648\u0645\u064f \u0627\u0644\u0652\u062d\u0650\u0633\u064e\u0627\u0628\u064f\u0650",
+                            tasbeehEnglish = "Forgive me, my parents and the believers on the account.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0625\u0650\u0646\u0651\u064e\u0646\u064e\u0627 \u0622\u0645\u064e\u0646\u0651\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0630\u064f\u0646\u064f\u0648\u0628\u064e\u0646\u064e\u0627 \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631",
-                            meaning = "Our Lord, we have believed, so forgive us our sins and protect us from the torment of the Fire.",
+                            tasbeehArabic = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0625\u0650\u0646\u0651\u064e\u0646\u064e\u0627 \u0622\u0645\u064e\u0646\u0651\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0630\u064f\u0646\u064f\u0648\u0628\u064e\u0646\u064e\u0627 \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631",
+                            tasbeehEnglish = "Our Lord, we have believed, so forgive us our sins and protect us from the torment of the Fire.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0627\u0644\u0644\u0651\u0670\u0647\u064f\u0640\u0645\u0651\u064e \u0645\u064f\u0635\u064e\u0631\u0651\u0650\u0641\u064e \u0627\u0644\u0652\u0642\u064f\u0644\u064f\u0648\u0652\u0628\u0650 \u0635\u064e\u0631\u0651\u0650\u0641\u0652 \u0642\u064e\u0644\u0652\u0628\u0650\u0649\u0652 \u0639\u064e\u0644\u064e\u0649 \u0637\u064e\u0627\u0639\u064e\u062a\u0650\u0643\u0650",
-                            meaning = "Oh God, the Converter of hearts, direct my heart to obey You.",
+                            tasbeehArabic = "\u0627\u0644\u0644\u0651\u0670\u0647\u064f\u0640\u0645\u0651\u064e \u0645\u064f\u0635\u064e\u0631\u0651\u0650\u0641\u064e \u0627\u0644\u0652\u0642\u064f\u0644\u064f\u0648\u0652\u0628\u0650 \u0635\u064e\u0631\u0651\u0650\u0641\u0652 \u0642\u064e\u0644\u0652\u0628\u0650\u0649\u0652 \u0639\u064e\u0644\u064e\u0649 \u0637\u064e\u0627\u0639\u064e\u062a\u0650\u0643\u0650",
+                            tasbeehEnglish = "Oh God, the Converter of hearts, direct my heart to obey You.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u064a\u064e\u0627 \u062d\u064e\u064a\u0651\u064f \u064a\u064e\u0627 \u0642\u064e\u064a\u0651\u064f\u0648\u0652\u0645\u064f \u0628\u0650\u0631\u064e\u062d\u0652\u0645\u064e\u062a\u0650\u0643\u064e \u0623\u064e\u0633\u0652\u062a\u064e\u063a\u0650\u064a\u0652\u062b",
-                            meaning = "O living O sastain, in your mercy I seek relief.",
+                            tasbeehArabic = "\u064a\u064e\u0627 \u062d\u064e\u064a\u0651\u064f \u064a\u064e\u0627 \u0642\u064e\u064a\u0651\u064f\u0648\u0652\u0645\u064f \u0628\u0650\u0631\u064e\u062d\u0652\u0645\u064e\u062a\u0650\u0643\u064e \u0623\u064e\u0633\u0652\u062a\u064e\u063a\u0650\u064a\u0652\u062b",
+                            tasbeehEnglish = "O living O sastain, in your mercy I seek relief.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0623\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f \u0627\u0644\u0644\u0647\u064e \u0631\u064e\u0628\u0650\u0651\u064a \u0645\u0650\u0646\u0652 \u0643\u064f\u0644\u0651\u0650 \u0630\u064e\u0646\u0628\u064d \u0648\u0651\u064e\u0623\u062a\u064f\u0648\u0628\u064f \u0625\u0644\u064e\u064a\u0647\u0650",
-                            meaning = " I ask forgiveness of my sins from Allah who is my Lord and I turn towards Him.",
+                            tasbeehArabic = "\u0623\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f \u0627\u0644\u0644\u0647\u064e \u0631\u064e\u0628\u0650\u0651\u064a \u0645\u0650\u0646\u0652 \u0643\u064f\u0644\u0651\u0650 \u0630\u064e\u0646\u0628\u064d \u0648\u0651\u064e\u0623\u062a\u064f\u0648\u0628\u064f \u0625\u0644\u064e\u064a\u0647\u0650",
+                            tasbeehEnglish = " I ask forgiveness of my sins from Allah who is my Lord and I turn towards Him.",
                             0,
                         ),
                         TasbehEntity(
                             0,
-                            title = "\u0623\u064e\u0646\u0650\u0651\u064a \u0645\u064e\u0633\u0651\u064e\u0646\u0650\u064a\u064e \u0627\u0644\u0636\u0651\u064f\u0631\u0651\u064f \u0648\u064e\u0623\u064e\u0646\u062a\u064e \u0623\u064e\u0631\u0652\u062d\u064e\u0645\u064f \u0627\u0644\u0631\u0651\u064e\u0627\u062d\u0650\u0645\u0650\u064a\u0646\u064e\u0650",
-                            meaning = "Indeed, adversity has touched me, and you are the Most Merciful of the merciful.",
+                            tasbeehArabic = "\u0623\u064e\u0646\u0650\u0651\u064a \u0645\u064e\u0633\u0651\u064e\u0646\u0650\u064a\u064e \u0627\u0644\u0636\u0651\u064f\u0631\u0651\u064f \u0648\u064e\u0623\u064e\u0646\u062a\u064e \u0623\u064e\u0631\u0652\u062d\u064e\u0645\u064f \u0627\u0644\u0631\u0651\u064e\u0627\u062d\u0650\u0645\u0650\u064a\u0646\u064e\u0650",
+                            tasbeehEnglish = "Indeed, adversity has touched me, and you are the Most Merciful of the merciful.",
                             0,
                         ),
                     )

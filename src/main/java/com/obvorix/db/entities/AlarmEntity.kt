@@ -1,8 +1,13 @@
 package com.obvorix.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.obvorix.models.prayer.PrayerAlarmModel
 
+@Entity(tableName = "alarms")
 data class AlarmEntity(
+    @PrimaryKey
     val index: Int,
     val time: String,
     var isAlarm: Boolean
