@@ -39,10 +39,11 @@ object NetworkModule {
     /**
      * Retrofit rejects a base URL that does not end in "/". Endpoint paths in PrayerService
      * resolve against "v1/".
+     * The system property "prayer.api.baseUrl" points it at another server.
      */
     @Provides
     fun providePrayerService(client: OkHttpClient): PrayerService =
-        Retrofit.Builder().baseUrl("https://api.aladhan.com/v1/")
+        Retrofit.Builder().baseUrl(System.getProperty("prayer.api.baseUrl", "https://api.aladhan.com/v1/"))
             .addConverterFactory(GsonConverterFactory.create()).client(client).build()
             .create(PrayerService::class.java)
 

@@ -79,7 +79,7 @@ class NotificationHelper(private val context: Context) {
             }
 
             val notificationManager = context.getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager!!.createNotificationChannel(channel)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.obvorix.utils
 
 import android.content.Context
+import android.media.MediaPlayer
 import android.util.Log
 import android.view.Window
 import androidx.core.view.WindowCompat
@@ -31,5 +32,26 @@ object Utils {
     fun setStatusBarColor(window: Window, color: Int, isLightIcons: Boolean) {
         window.statusBarColor = color
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isLightIcons
+    }
+
+    /** The one player of the adhan, shared by the alarm and its preview. */
+    var mediaPlayer: MediaPlayer? = null
+
+    fun stopMediaPlayer() {
+        mediaPlayer?.apply {
+            stop()
+            release()
+        }
+        mediaPlayer = null
+    }
+
+    /** The prayer's name at its index in the day's schedule (0 Fajr … 4 Isha). */
+    fun getScheduleName(index: Int): String = when (index) {
+        0 -> "Fajr"
+        1 -> "Dhuhr"
+        2 -> "Asr"
+        3 -> "Maghrib"
+        4 -> "Isha"
+        else -> "-"
     }
 }

@@ -7,6 +7,7 @@ import com.obvorix.db.entities.AdhkarEntity
 import com.obvorix.db.entities.DuaEntity
 import com.obvorix.db.entities.HadeesEntity
 import com.obvorix.repository.LocalRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * the write finishes and reports no result or failure, and a write still queued when the ViewModel
  * is cleared may be cancelled.
  */
+@HiltViewModel
 class DuaVM @Inject constructor(
     private val localRepository: LocalRepository
 ):ViewModel() {

@@ -26,6 +26,7 @@ import com.obvorix.models.prayer.toTimingSchedule
 import com.obvorix.repository.PrayerRepository
 import com.obvorix.utils.AlarmScheduler
 import com.obvorix.utils.PendingIntentProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SalahVM @Inject constructor(
     private val prayerRepository: PrayerRepository,
 ) : ViewModel() {
@@ -110,7 +112,7 @@ class SalahVM @Inject constructor(
             listOfReminder.forEach {
                 // Each stored reminder's index is a position in timingSchedule.toList(). An index
                 // outside that list throws.
-                list[it.index].alarm = it.isReminded
+                list[it.index].isAlarm = it.isReminded
             }
             currentTimingSchedule = list.toTimingSchedule()
             // Reset first so the state change is observed even when the value is equal
@@ -140,13 +142,13 @@ class SalahVM @Inject constructor(
             // The list position is the request code, so cancel() with the same position matches
             // the intent created here.
             val pi = pendingIntentProvider.getPendingIntent(
-                requestCode = alarmModel.index,
-                time = alarmModel.time
+                id = alarmModel.index,
+                title = alarmModel.time
             )
             AlarmScheduler(context).setAlarm(pi, alarmModel.time)
             Log.d("AlarmReceiverTag", "Alarm Added for: ${alarmModel.index}")
         } else {
-            pendingIntentProvider.cancel(requestCode = alarmModel.index)
+            pendingIntentProvider.cancel(id = alarmModel.index)
             Log.d("AlarmReceiverTag", "Alarm Cancelled for: ${alarmModel.index}")
         }
         // This scope is independent of viewModelScope and is not cancelled when the ViewModel is

@@ -6,10 +6,12 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvorix.db.entities.TasbehEntity
 import com.obvorix.repository.LocalRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TasbeehVM @Inject constructor(
     private val localRepository: LocalRepository
 ) : ViewModel() {
