@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
+import android.media.MediaPlayer
 import android.util.Log
 import android.view.Window
 import androidx.core.view.WindowCompat
@@ -67,5 +68,26 @@ object Utils {
 
     private fun openLink(activity: Activity, link: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    /** The one player of the adhan, shared by the alarm and its preview. */
+    var mediaPlayer: MediaPlayer? = null
+
+    fun stopMediaPlayer() {
+        mediaPlayer?.apply {
+            stop()
+            release()
+        }
+        mediaPlayer = null
+    }
+
+    /** The prayer's name at its index in the day's schedule (0 Fajr … 4 Isha). */
+    fun getScheduleName(index: Int): String = when (index) {
+        0 -> "Fajr"
+        1 -> "Dhuhr"
+        2 -> "Asr"
+        3 -> "Maghrib"
+        4 -> "Isha"
+        else -> "-"
     }
 }
