@@ -1,13 +1,13 @@
 package com.obvorix.databinding
 
 import android.view.LayoutInflater
-import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
@@ -16,12 +16,8 @@ class BindingLayoutsTest {
 
     @Test
     fun everyBindingFindsItsViewsInItsLayout() {
-        val inflater = LayoutInflater.from(
-            ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar
-            )
-        )
+        // an activity's inflater, as the app's screens inflate them (fragment containers need one)
+        val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
         val bindings = javaClass.classLoader!!.getResources("com/obvorix/databinding").toList()
             .flatMap { File(it.toURI()).list()!!.toList() }
             .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.distinct()

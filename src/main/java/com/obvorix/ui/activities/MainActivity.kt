@@ -125,7 +125,7 @@ class MainActivity : Hilt_MainActivity(), DrawerActionsListener, NetworkConnecti
                 }
             })
         }
-        if (!NetworkManager.isNetworkAvailable().get()) {
+        if (!NetworkManager.isNetworkAvailable.get()) {
             Toast.makeText(this@MainActivity, "Internet not available", Toast.LENGTH_SHORT).show()
         }
         Utils.setStatusBarColor(window, ContextCompat.getColor(this, R.color.app_secondary_color), true)
