@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start command: `mvn -B test -Dtest=StartApp`. Starts the app from its launcher
+ * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher
  * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
  * `-Dtaps="English,Save,..."` then taps the views showing those texts in turn, one screen a tap;
  * the word `restart` starts the app again, as a user reopening it. `-Dfix=lat,lng` sets a location fix.
