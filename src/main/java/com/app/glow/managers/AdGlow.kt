@@ -385,8 +385,8 @@ object AdGlow {
      * On the premium, offline and exception paths, listener(false) is posted to the main thread
      * after the given delay, so the splash stays up at least that long. With the default of 3000
      * the callback arrives about 3000 ms after the call. The analytics event is logged before the
-     * coroutine resumes. On the ad path the manager's result is passed through with no added
-     * delay.
+     * coroutine resumes. On the ad path a loaded ad is shown through SplashInterstitialCallback,
+     * and the listener hears how the show ended.
      */
     fun showInterstitialSplash(
         context: AppCompatActivity,
@@ -417,7 +417,7 @@ object AdGlow {
 
                 else ->
                     adManagerInterstitial.showSplashInterstitial(context, adUnitID) {
-                        listener(it)
+                        SplashInterstitialCallback(listener, context, adUnitID)(it)
                     }
             }
         } catch (e: Exception) {

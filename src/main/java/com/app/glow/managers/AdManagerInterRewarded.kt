@@ -73,7 +73,7 @@ class AdManagerInterRewarded {
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     maximumUserStayJob.cancel()
-                    listener(null)
+                    if (isShowAdBasedOnTimeLimit) listener(null)
                     AdAnalyticInterstitial.adFailedToLoad(Utils.generateError(adError))
                 }
             })

@@ -83,7 +83,6 @@ class AdManagerNative {
         { context, adFrame, nativeCategory, inventoryID, adUnitID, refreshAd, listener ->
             if (AdInventoryNative.hasAd(inventoryID)) {
                 AdInventoryNative.find(inventoryID)?.let { nativeAd ->
-                    listener(true)
                     managerPopulateAd(nativeAd, adFrame, nativeCategory, listener)
                 }
                 if (refreshAd) {

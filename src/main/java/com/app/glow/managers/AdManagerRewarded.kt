@@ -65,7 +65,7 @@ internal class AdManagerRewarded {
                     // Cancelling first keeps the timeout from also reporting, as long as the load
                     // answers within 8 s.
                     job.cancel()
-                    listener(null)
+                    if (isShowAdBasedOnTimeLimit) listener(null)
                     AdAnalyticInterstitial.adFailedToLoad(Utils.generateError(adError))
                 }
 
@@ -113,7 +113,7 @@ internal class AdManagerRewarded {
 
         rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                AdGlow.clearInterstitial(adUnitID)
+                AdInventoryReward.remove(adUnitID)
                 AdGlow.isInterstitialShowing.set(false)
                 AdGlow.loadingDialog?.dismiss()
                 listener(true)

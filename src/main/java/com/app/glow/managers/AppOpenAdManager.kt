@@ -150,8 +150,8 @@ internal class AppOpenAdManager(
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     isShowingAd = false
                     onShowAdCompleteListener.onShowAdComplete()
-                    loadAd(activity)
                     AdInventoryAppOpen.remove(appOpenID)
+                    loadAd(activity)
                     AdAnalyticAppOpen.adFailedToShow("Ad Failed To Show Full Screen Content${
                         Utils.generateError(
                             adError

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.app.glow.R
 import com.app.glow.databinding.FragmentShowAdBinding
+import com.app.glow.inventory.AdInventoryInterReward
 import com.app.glow.managers.AdGlow
 import com.app.glow.ui.base.BaseBottomSheetFragment
 
@@ -158,7 +159,8 @@ internal class BlackScreenFragment : BaseBottomSheetFragment<FragmentShowAdBindi
             // before the view is created.
             if (isRewardedInterstitialAd) {
                 listener?.let {
-                    AdGlow.showRewardedAdFromInventory(
+                    if (AdInventoryInterReward.hasAd(adUnitID)) AdGlow.showInterRewardedAdFromInventory(myActivity, adUnitID, it)
+                    else AdGlow.showRewardedAdFromInventory(
                         myActivity,
                         adUnitID,
                         it

@@ -103,7 +103,7 @@ fun interface OnUserEarnedRewardListener {
 
 /** A banner: a view that, once its size and ad unit are set, loads an ad and shows it. */
 class AdView(context: Context) : FrameLayout(context) {
-    var adUnitId: String = ""
+    var adUnitId: String? = null
     var adListener: AdListener? = null
     private var adSize: AdSize? = null
     private var destroyed = false
@@ -114,8 +114,9 @@ class AdView(context: Context) : FrameLayout(context) {
 
     fun loadAd(adRequest: AdRequest) {
         val size = adSize
-        check(size != null && adUnitId.isNotEmpty()) { "The ad size and ad unit ID must be set before loadAd is called." }
-        AdServer.load(context, adUnitId, {
+        val unitId = adUnitId
+        check(size != null && unitId != null) { "The ad size and ad unit ID must be set before loadAd is called." }
+        AdServer.load(context, unitId, {
             if (!destroyed) {
                 removeAllViews()
                 val label = TextView(context).apply { text = "Test Ad"; gravity = Gravity.CENTER }
