@@ -5,16 +5,21 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.app.glow.utility.network.NetworkManager
 import com.obvorix.ui.activities.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -38,8 +43,24 @@ object AppRun {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
     }
 
-    /** Starts SplashActivity and returns the screen the app settles on. */
-    fun launch(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+    /** Starts SplashActivity, online, and returns the screen the app settles on. */
+    fun launch(): Activity {
+        goOnline()
+        return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+    }
+
+    /** Announces a connected network to the app's network watcher, as a device does. */
+    fun goOnline() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        val deadline = System.currentTimeMillis() + 5000
+        while (!NetworkManager.isNetworkAvailable.get() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
 
     /** Lets the main looper run [seconds] of app time, then opens each activity started meanwhile. */
     fun follow(from: Activity, seconds: Long = 20): Activity {

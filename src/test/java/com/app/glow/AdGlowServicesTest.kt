@@ -29,8 +29,8 @@ class AdGlowServicesTest {
 
     @Test
     fun networkChangesReachTheListenerOnTheMainThread() {
+        // the application (AppClass) has called AdGlow.init
         val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
-        AdGlow.init(RuntimeEnvironment.getApplication())
         val updates = mutableListOf<Pair<Boolean, Boolean>>()
         NetworkManager.setNetworkListener(object : NetworkConnectionListener {
             override fun onConnectionUpdate(isOnline: Boolean) {

@@ -22,9 +22,8 @@ class AdHostActivity : AppCompatActivity() {
     }
 }
 
-/** Starts the ads as the app does, online and not premium, and opens a screen. */
+/** The ads as the app (AppClass) started them, online and not premium, and a screen opened. */
 fun startAds(): AdHostActivity {
-    AdGlow.init(RuntimeEnvironment.getApplication())
     AdGlow.clearAll()
     AdGlow.isUserPremium.set(false)
     NetworkManager.isNetworkAvailable.set(true)
