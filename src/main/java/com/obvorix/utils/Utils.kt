@@ -6,11 +6,16 @@ import android.content.Intent
 import android.location.Location
 import android.net.Uri
 import android.media.MediaPlayer
+import android.media.RingtoneManager
 import android.util.Log
 import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
+import com.obvorix.extenstions.Extensions
+import com.obvorix.models.AlarmChildModel
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -90,4 +95,39 @@ object Utils {
         4 -> "Isha"
         else -> "-"
     }
+
+    /** "05:12 (+03)" (the API's 24-hour time) as "05:12 AM". */
+    fun timeFormat(time: String): String =
+        SimpleDateFormat("hh:mm a", Locale.getDefault()).format(SimpleDateFormat("HH:mm", Locale.ROOT).parse(time.take(5))!!)
+
+    /** Now, moved to the given date; month counts from zero. */
+    fun getCalendar(year: Int, month: Int, day: Int): Calendar =
+        Calendar.getInstance().apply { set(year, month, day) }
+
+    /** The start of the day written by [getStringFormat]. */
+    fun getCalendar(date: String): Calendar =
+        Calendar.getInstance().apply { time = SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).parse(date)!! }
+
+    fun getStringFormat(date: Date): String = SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).format(date)
+
+    /** "March 2024". */
+    fun getMontYear(calendar: Calendar): String =
+        SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.time)
+
+    /** The device's ringtones, by title. */
+    fun listRingtones(context: Context): MutableList<AlarmChildModel> {
+        val manager = RingtoneManager(context).apply { setType(RingtoneManager.TYPE_RINGTONE) }
+        val ringtones = mutableListOf<AlarmChildModel>()
+        manager.cursor?.use { cursor ->
+            while (cursor.moveToNext()) {
+                ringtones += AlarmChildModel(
+                    cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX),
+                    manager.getRingtoneUri(cursor.position).toString()
+                )
+            }
+        }
+        return ringtones
+    }
+
+    fun isNetworkConnected(context: Context): Boolean = Extensions.isNetworkConnected(context)
 }

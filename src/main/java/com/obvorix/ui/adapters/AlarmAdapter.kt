@@ -50,7 +50,7 @@ class AlarmAdapter(private val groupItems: MutableList<AlarmModel>, private val 
                 val childItems = groupItem.alarmList
                 // A new child adapter is built on every bind and replaces the one in this slot, so
                 // any state it held lasts only until the row is rebound.
-                childAdapters[groupPosition] = getChildAdapter(childItems)
+                childAdapters[groupPosition] = getChildAdapter(childItems.toMutableList())
                 childAdapters[groupPosition]?.setOnChildItemClickListener(this)
             }
             binding.childRV.layoutManager = LinearLayoutManager(itemView.context)

@@ -49,7 +49,7 @@ fun SalahItem(
     // prayer sharing that exact string is highlighted too. The current clock is read only when
     // this recomposes.
     val isNearestSchedule =
-        getNearestSchedule(timingSchedule, Utils.getCurrentCalendar()).time == prayer.time
+        timingSchedule.getNearestSchedule(Utils.currentCalendar).time == prayer.time
     // clip comes before background and clickable, so the fill and the ripple follow the 10dp
     // corners. The nearest schedule gets the accent fill with white text, and other rows get the
     // inverse.
@@ -66,7 +66,7 @@ fun SalahItem(
                 RoundedCornerShape(10.dp)
             )
             .background(if (isNearestSchedule) colorResource(R.color.app_secondary_color) else Color.White)
-            .clickable { onItemClick(getScheduleName(timingSchedule, prayer)) }
+            .clickable { onItemClick(timingSchedule.getScheduleName(prayer)) }
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -90,7 +90,7 @@ fun SalahItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    getScheduleName(timingSchedule, prayer), fontSize = 14.sp,
+                    timingSchedule.getScheduleName(prayer), fontSize = 14.sp,
                     color = if (isNearestSchedule) Color.White else Color.Black,
                     fontFamily = FontFamily(Font(R.font.poppins_semibold))
                 )

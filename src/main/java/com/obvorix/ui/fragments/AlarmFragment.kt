@@ -27,8 +27,8 @@ import com.obvorix.utils.Prefs
 import com.obvorix.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AlarmFragment : Fragment(), AlarmAdapter.OnItemClickCallBack {
+@AndroidEntryPoint(Fragment::class)
+class AlarmFragment : Hilt_AlarmFragment(), AlarmAdapter.OnItemClickCallBack {
     private val salahVM: SalahVM by viewModels()
     private lateinit var binding: FragmentAlarmBinding
     private lateinit var alarmAdapter: AlarmAdapter
@@ -140,7 +140,7 @@ class AlarmFragment : Fragment(), AlarmAdapter.OnItemClickCallBack {
     }
 
     private fun setAdapter(alarmData: List<AlarmModel>) {
-        alarmAdapter = AlarmAdapter(alarmData, requireContext())
+        alarmAdapter = AlarmAdapter(alarmData.toMutableList(), requireContext())
         binding.alarmRV.layoutManager = LinearLayoutManager(requireContext())
         binding.alarmRV.adapter = alarmAdapter
         alarmAdapter.setOnItemClickListener(this)

@@ -66,14 +66,14 @@ class CalenderFragment : Fragment() {
         Utils.updateLocation.observe(viewLifecycleOwner) {
             currentLocation = it
             activity?.salahViewModel?.getPrayerSchedule(
-                it.latitude, it.longitude, Utils.getCurrentCalendar()
+                it.latitude, it.longitude, Utils.currentCalendar
             )
         }
 
         // Read once when the view is created; with no schedule yet, the templates print "null" for
         // each part.
-        val hijriDate = activity?.salahViewModel?.getCurrentSchedule()?.hijriDate
-        val georgianDate = activity?.salahViewModel?.getCurrentSchedule()?.georgianDate
+        val hijriDate = activity?.salahViewModel?.currentSchedule?.hijriDate
+        val georgianDate = activity?.salahViewModel?.currentSchedule?.georgianDate
         binding.hijriDate.text =
             "${hijriDate?.day} ${hijriDate?.monthDesignation} ${hijriDate?.year} ${hijriDate?.yearDesignation}"
         binding.georgianDate.text =

@@ -97,8 +97,7 @@ class SalahFragment : Fragment() {
                     activity?.salahViewModel?.timingSchedule?.let {
                         // Null when the host isn't MainActivity or the view model has no schedule
                         // yet.
-                        getNearestSchedule(
-                            it,
+                        it.getNearestSchedule(
                             Utils.currentCalendar
                         )
                     }
