@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 
 object BackPressHandler {
 
-    /** Back on [fragment]'s screen goes back one step in the graph, while its view lives. */
+    /** While the fragment's view lives, the system back goes one screen back in its NavController. */
     fun setupOnBackPressedCallback(fragment: Fragment) {
         fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner) {
             fragment.findNavController().popBackStack()
