@@ -1,4 +1,4 @@
-package com.obvorix.ui.fragments
+package com.obvorix.ui.salah
 
 import android.Manifest
 import android.app.AlarmManager
