@@ -162,7 +162,8 @@ class SalahScreensTest {
 
     /** The Salah list's rows: one clickable node each, holding the prayer's name and time, and its bell. */
     private fun rowNodes(main: MainActivity): List<SemanticsNode> {
-        val root = (main.findViewById<ComposeView>(R.id.salahComposeView)!!.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
+        val view = main.findViewById<ComposeView>(R.id.salahComposeView)?.getChildAt(0) as? RootForTest ?: return emptyList()
+        val root = view.semanticsOwner.rootSemanticsNode
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return all(root).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text in it.config }
     }
