@@ -8,5 +8,5 @@ data class CompassModel(
     val compassImg: Int,
     val qiblaImg: Int,
     val previewImg: Int,
-    val isDegree: Boolean
+    val isDegree: Boolean = false
 )

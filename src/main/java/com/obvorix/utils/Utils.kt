@@ -3,6 +3,7 @@ package com.obvorix.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.media.MediaPlayer
@@ -10,7 +11,9 @@ import android.util.Log
 import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
+import java.io.IOException
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -89,5 +92,17 @@ object Utils {
         3 -> "Maghrib"
         4 -> "Isha"
         else -> "-"
+    }
+
+    /** Today's date and time. */
+    val currentDate: Date
+        get() = Date()
+
+    /** The city of [location] from the platform Geocoder; empty when it knows none. */
+    fun getCityName(location: Location, context: Context): String = try {
+        Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+            ?.firstOrNull()?.locality.orEmpty()
+    } catch (e: IOException) {
+        ""
     }
 }

@@ -17,11 +17,10 @@ class BindingLayoutsTest {
     @Test
     fun everyBindingFindsItsViewsInItsLayout() {
         // an activity's inflater, as the app's screens inflate them (fragment containers need one)
-        val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
+        val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().layoutInflater
         val bindings = javaClass.classLoader!!.getResources("com/obvorix/databinding").toList()
             .flatMap { File(it.toURI()).list()!!.toList() }
-            // the main screen's layout hosts the graph's start screen: MainActivity's tests inflate it
-            .filter { it.endsWith("Binding.class") && it != "ActivityMainBinding.class" }.map { it.removeSuffix(".class") }.distinct()
+            .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.distinct()
         assertTrue(bindings.isNotEmpty())
 
         val failures = bindings.mapNotNull { name ->

@@ -46,7 +46,7 @@ import com.obvorix.utils.Prefs
 import com.obvorix.utils.Utils
 import com.obvorix.utils.Utils.currentDate
 import com.obvorix.utils.Utils.getCityName
-import com.obvorix.utils.Utils.getNativeIdForLatest
+import com.obvorix.utils.Utils.nativeIdForLatest
 import com.obvorix.utils.Utils.logEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,7 +77,7 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
     private var selectedCard: MaterialCardView?=null
 
     private val compassList = listOf(
-        CompassModel(1, R.drawable.compass_bg, R.drawable.qibla_nedle, R.drawable.compass_preview, isSelected = true),
+        CompassModel(1, R.drawable.compass_bg, R.drawable.qibla_nedle, R.drawable.compass_preview, isDegree = true),
         CompassModel(2, R.drawable.compass_bg1, R.drawable.qibla_nedle1, R.drawable.compass_preview1),
         CompassModel(3, R.drawable.compass_bg2, R.drawable.qibla_nedle2, R.drawable.compass_preview2),
         CompassModel(4, R.drawable.compass_bg3, R.drawable.qibla_nedle3, R.drawable.compass_preview3),
@@ -312,7 +312,7 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
     override fun onResume() {
         super.onResume()
         setupCompass()
-        Utils.isBottomNav().postValue(false)
+        Utils.isBottomNav.postValue(false)
         // The city label still holding "City" means no location has been resolved yet, so a fresh
         // fix is requested or permission is asked for.
         if (binding.cityName.text == "City") {
@@ -540,7 +540,7 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
                 requireActivity(),
                 binding.nativeAdQiblaMain,
                 NativeSmallCatE(requireContext()),
-                getNativeIdForLatest(), getString(R.string.languageNativeId), false
+                nativeIdForLatest, getString(R.string.languageNativeId), false
             ) {
             }
         }
