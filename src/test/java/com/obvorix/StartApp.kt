@@ -2,6 +2,9 @@ package com.obvorix
 
 import android.app.Activity
 import org.junit.Test
+import replacements.CurrencyRatesServer
+import replacements.MapboxServer
+import servers.PrayerTimesServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -19,6 +22,10 @@ class StartApp {
 
     @Test
     fun start() {
+        // the replacement servers stand where the app's APIs are
+        System.setProperty("prayer.api.baseUrl", PrayerTimesServer.start(0).baseUrl())
+        CurrencyRatesServer.start()
+        MapboxServer.start()
         System.getProperty("fix")?.split(",")?.let { AppRun.setFix(it[0].toDouble(), it[1].toDouble()) }
         var screen = AppRun.launch()
         report(screen, 0)
