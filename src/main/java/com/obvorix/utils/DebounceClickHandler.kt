@@ -12,9 +12,6 @@ class DebounceClickHandler(private val onClickListener: View.OnClickListener) : 
          */
         private var lastClickTime = 0L
         private val semaphore = Semaphore(1)
-        init {
-            semaphore.acquire()
-        }
     }
 
     override fun onClick(view: View) {

@@ -8,8 +8,10 @@ import android.net.Uri
 import android.media.MediaPlayer
 import android.util.Log
 import android.view.Window
+import android.widget.Toast
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
+import com.obvorix.ui.adapters.SimplifiedData
 import java.util.Calendar
 import java.util.Locale
 
@@ -89,5 +91,16 @@ object Utils {
         3 -> "Maghrib"
         4 -> "Isha"
         else -> "-"
+    }
+
+    /** Sends the Arabic text and its English rendering to the app the user picks. */
+    fun shareSimplifiedData(data: SimplifiedData, context: Context) {
+        val text = data.arabic + "\n\n" + data.english
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun showToast(message: String, context: Context) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }

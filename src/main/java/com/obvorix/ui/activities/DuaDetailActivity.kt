@@ -22,7 +22,7 @@ class DuaDetailActivity : AppCompatActivity() {
         enableEdgeToEdge()
         setContentView(binding.root)
         Utils.logEvent("DuaDetail_onCreate")
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<android.view.View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

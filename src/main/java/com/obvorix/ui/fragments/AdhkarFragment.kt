@@ -28,6 +28,8 @@ class AdhkarFragment : Fragment(), AdhkarAdapter.OnItemClickCallBack {
 
     private val adhkarList = ArrayList<AdhkarModel>()
     private lateinit var adapter: AdhkarAdapter
+    // Getter renamed so it does not clash with Fragment.getActivity()
+    @get:JvmName("getActivity_2")
     var activity: MainActivity? = null
 
 

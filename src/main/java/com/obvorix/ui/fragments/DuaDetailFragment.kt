@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ import com.obvorix.utils.Constant
 import com.obvorix.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DuaDetailFragment : Hilt_DuaDetailFragment(), DuaDetailAdapter.OnItemClickCallBack {
     private lateinit var binding: FragmentDuaDetailBinding
     private val duaVM by viewModels<DuaVM>()
@@ -69,14 +70,14 @@ class DuaDetailFragment : Hilt_DuaDetailFragment(), DuaDetailAdapter.OnItemClick
 
         // Empty emissions are ignored, so duaList keeps its previous contents rather than being
         // cleared.
-        duaVM.allDuas.observe(viewLifecycleOwner) { duas ->
+        duaVM.getAllDuas().observe(viewLifecycleOwner) { duas ->
             if (duas.isNotEmpty()) {
 
                 duaList = duas // Update the local DuaList
 
             }
         }
-        duaVM.allAdhkars.observe(viewLifecycleOwner) { adhkars ->
+        duaVM.getAllAdhkars().observe(viewLifecycleOwner) { adhkars ->
             if (adhkars.isNotEmpty()) {
 
                 adhkarsList = adhkars // Update the local adhkar list

@@ -22,6 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DuaFragment : Fragment(),DuaAdapter.OnItemClickCallBack {
     lateinit var adapter:DuaAdapter
+    // Getter renamed so it does not clash with Fragment.getActivity()
+    @get:JvmName("getActivity_2")
     var activity: MainActivity? = null
     private lateinit var binding: FragmentDuaBinding
 
@@ -61,7 +63,7 @@ class DuaFragment : Fragment(),DuaAdapter.OnItemClickCallBack {
 
     private fun setAdapter() {
        // The list comes from the host activity and is null when no MainActivity is attached.
-       adapter= DuaAdapter(requireContext(),activity?.getData())
+       adapter= DuaAdapter(requireContext(),activity?.data)
         binding.duaRV.layoutManager= LinearLayoutManager(requireContext())
         binding.duaRV.adapter=adapter
         adapter.setOnItemClickListener(this@DuaFragment)

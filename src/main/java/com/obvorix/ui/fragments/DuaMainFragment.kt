@@ -90,7 +90,7 @@ class  DuaMainFragment : Fragment(),DuaMainAdapter.OnItemClickCallBack {
         super.onResume()
         // This runs on every resume, including when a child screen pops back here, so the bottom
         // bar stays hidden.
-        Utils.isBottomNav().postValue(false)
+        Utils.isBottomNav.postValue(false)
 
     }
 

@@ -26,6 +26,8 @@ class HadeesChildFragment : Fragment(), HadeesChildAdapter.OnItemClickCallBack {
     private lateinit var binding: FragmentHadeesChildBinding
     private lateinit var adapter: HadeesChildAdapter
     var title: String? = null
+    // Getter renamed so it does not clash with Fragment.getActivity()
+    @get:JvmName("getActivity_2")
     var activity: MainActivity? = null
 
 

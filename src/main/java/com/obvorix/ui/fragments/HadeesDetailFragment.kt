@@ -22,8 +22,8 @@ import com.obvorix.utils.BackPressHandler
 import com.obvorix.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HadeesDetailFragment : Fragment(), HadeesDetailAdapter.OnItemClickCallBack {
+@AndroidEntryPoint(Fragment::class)
+class HadeesDetailFragment : Hilt_HadeesDetailFragment(), HadeesDetailAdapter.OnItemClickCallBack {
 
     private lateinit var binding: FragmentHadeesDetailBinding
     private val duaVM: DuaVM by viewModels()
@@ -55,7 +55,7 @@ class HadeesDetailFragment : Fragment(), HadeesDetailAdapter.OnItemClickCallBack
         }
 
         // Keep the last non-empty list of saved hadees for duplicate checks
-        duaVM.allHadees.observe(viewLifecycleOwner) { hadees ->
+        duaVM.getAllHadees().observe(viewLifecycleOwner) { hadees ->
             if (hadees.isNotEmpty()) hadeesList = hadees
         }
 

@@ -23,6 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class HadeesFragment : Fragment(), HadeesAdapter.OnItemClickCallBack {
     private lateinit var binding: FragmentHadeesBinding
     private lateinit var adapter: HadeesAdapter
+    // Getter renamed so it does not clash with Fragment.getActivity()
+    @get:JvmName("getActivity_2")
     var activity: MainActivity? = null
 
     /**

@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows one saved category chosen by the "title" argument. The list arrives as a JSON string in
  * "duaItem".
  */
-@AndroidEntryPoint
-class SaveDuaFragment : Fragment(), SaveDuaAdapter.OnItemClickCallBack {
+@AndroidEntryPoint(Fragment::class)
+class SaveDuaFragment : Hilt_SaveDuaFragment(), SaveDuaAdapter.OnItemClickCallBack {
 
     var title: Int = 0
     private lateinit var binding: FragmentSaveDuaBinding
@@ -101,7 +101,7 @@ class SaveDuaFragment : Fragment(), SaveDuaAdapter.OnItemClickCallBack {
                 // hadith row.
                 val hadeesEntity = HadeesEntity(
                     id = duaEntity.id,
-                    duaId = duaEntity.duaId,
+                    hadeesId = duaEntity.duaId,
                     arabic = duaEntity.arabic,
                     english = duaEntity.english,
                     reference = duaEntity.reference

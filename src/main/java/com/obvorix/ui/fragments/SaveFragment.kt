@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists saved duas, hadith and adhkar as three counted rows. Tapping a non-empty row opens
  * saveDuaFragment with that category's items.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SaveFragment : Hilt_SaveFragment(), SaveAdapter.OnItemClickCallBack {
 
     private lateinit var binding: FragmentSaveBinding
@@ -71,19 +72,19 @@ class SaveFragment : Hilt_SaveFragment(), SaveAdapter.OnItemClickCallBack {
     private lateinit var adapter: SaveAdapter
 
     private fun setupObservers() {
-        duaVM.allDuas.observe(viewLifecycleOwner, Observer { duas ->
+        duaVM.getAllDuas().observe(viewLifecycleOwner, Observer { duas ->
             duaList.clear()
             duaList.addAll(duas)
             updateListsAndNotifyAdapter()
         })
 
-        duaVM.allHadees.observe(viewLifecycleOwner, Observer { hadees ->
+        duaVM.getAllHadees().observe(viewLifecycleOwner, Observer { hadees ->
             hadeesList.clear()
             hadeesList.addAll(hadees)
             updateListsAndNotifyAdapter()
         })
 
-        duaVM.allAdhkars.observe(viewLifecycleOwner, Observer { adhkars ->
+        duaVM.getAllAdhkars().observe(viewLifecycleOwner, Observer { adhkars ->
             adhkarList.clear()
             adhkarList.addAll(adhkars)
             updateListsAndNotifyAdapter()

@@ -1,0 +1,71 @@
+package com.obvorix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
+import com.obvorix.R;
+
+public final class AdhkarItemBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final TextView adhkarName;
+
+  @NonNull
+  public final ImageView icon;
+
+  private AdhkarItemBinding(@NonNull MaterialCardView rootView, @NonNull TextView adhkarName, @NonNull ImageView icon) {
+    this.rootView = rootView;
+    this.adhkarName = adhkarName;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdhkarItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdhkarItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adhkar_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdhkarItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.adhkarName;
+      TextView adhkarName = ViewBindings.findChildViewById(rootView, id);
+      if (adhkarName == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      return new AdhkarItemBinding((MaterialCardView) rootView, adhkarName, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
