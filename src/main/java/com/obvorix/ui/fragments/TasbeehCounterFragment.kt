@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TasbeehCounterFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TasbeehCounterFragment : Hilt_TasbeehCounterFragment() {
 
     private lateinit var binding: FragmentTasbeehCounterBinding
     private var tasbeehItem: TasbehEntity? = null
@@ -68,7 +68,7 @@ class TasbeehCounterFragment : Fragment() {
         val index = Prefs.preferences.getInt("lastTasbeeh", 0)
         binding.toolbarTitle.text = getString(R.string.tasbeeh_counter)
         mediaPlayer = MediaPlayer.create(requireContext(), R.raw.beep)
-        tasbeehVM.allTasbeeh.observe(viewLifecycleOwner) {
+        tasbeehVM.getAllTasbeeh().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // A stored index that is negative or past the end falls back to the first entry.
                 // An empty list leaves tasbeehItem null, and the count handler dereferences it
