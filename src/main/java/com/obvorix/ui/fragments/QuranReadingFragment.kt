@@ -13,7 +13,7 @@ import com.obvorix.R
 import com.obvorix.databinding.FragmentQuranReadingBinding
 import com.obvorix.databinding.PopupSurahBinding
 import com.obvorix.models.QuranModel
-import com.obvorix.models.getAyahList
+import com.obvorix.models.ayahList
 import com.obvorix.ui.adapters.QuranReadingAdapter
 import com.obvorix.utils.BackPressHandler
 import com.obvorix.utils.Utils
@@ -69,11 +69,11 @@ class QuranReadingFragment : Fragment(), QuranReadingAdapter.OnItemClickCallBack
 
     override fun onResume() {
         super.onResume()
-        Utils.isBottomNav().postValue(true)
+        Utils.isBottomNav.postValue(true)
     }
 
     private fun setAdapter() {
-        adapter = QuranReadingAdapter(requireContext(), getAyahList())
+        adapter = QuranReadingAdapter(requireContext(), ayahList)
         binding.quranRV.layoutManager = LinearLayoutManager(requireContext())
         binding.quranRV.adapter = adapter
         adapter.setOnItemClickListener(this)
