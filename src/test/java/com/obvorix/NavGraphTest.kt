@@ -3,6 +3,7 @@ package com.obvorix
 import android.view.MenuInflater
 import android.view.View
 import android.widget.PopupMenu
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraphNavigator
@@ -31,6 +32,7 @@ class NavGraphTest {
     private val graph = NavInflater(context, NavigatorProvider().apply {
         addNavigator(NavGraphNavigator(this))
         addNavigator(Destinations())
+        addNavigator(ActivityNavigator(context))
     }).inflate(context.resources.getIdentifier("nav_graph", "xml", context.packageName))
 
     @Test

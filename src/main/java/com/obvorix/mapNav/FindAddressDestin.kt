@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.findAddressDestin(
+internal suspend fun CoroutineScope.findAddressDestin(
     destination: NavigateToDestination,
     addresses: Ref.ObjectRef<List<Address>>,
     location: MapLocation

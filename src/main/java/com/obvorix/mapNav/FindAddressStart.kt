@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.findAddressStart(
+internal suspend fun CoroutineScope.findAddressStart(
     destination: NavigateToDestination,
     addresses: Ref.ObjectRef<List<Address>>,
     location: MapLocation

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.chromium.base.ThreadUtils
 
-private suspend fun CoroutineScope.findLocation(
+internal suspend fun CoroutineScope.findLocation(
     destination: NavigateToDestination,
     endResponses: Ref.ObjectRef<List<Address>>,
     endAddress: String

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class InitNavigationReference(activity: NavigateToDestination) :
     FunctionReferenceImpl(0, activity, NavigateToDestination::class.java, "initNavigation", "initNavigation()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     private fun initNavigationCall() {
         (receiver as NavigateToDestination).initNavigation()
     }

@@ -24,7 +24,7 @@ class NavigationViewActivity : AppCompatActivity() {
         // Edge-to-edge lets content draw under the system bars; padding the root by their insets
         // keeps it clear of them. Returning the insets unconsumed lets child views still receive
         // them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

@@ -32,8 +32,8 @@ class CategoriesSearchAdapter(val context: Context,val list: MutableList<NearbyL
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val placeName: TextView = itemView.findViewById(R.id.txtPlaceTitle)
-        val placeAddress: TextView = itemView.findViewById(R.id.txtPlaceLocation)
-        val placeDistance: TextView = itemView.findViewById(R.id.txtPlaceDistance)
+        val placeName: TextView = itemView.findViewById(R.id.txtPlaceTitle)!!
+        val placeAddress: TextView = itemView.findViewById(R.id.txtPlaceLocation)!!
+        val placeDistance: TextView = itemView.findViewById(R.id.txtPlaceDistance)!!
     }
 }

@@ -23,6 +23,7 @@ import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.api.geocoding.v5.models.GeocodingResponse
 import com.mapbox.geojson.Point
 import com.obvorix.databinding.FragmentCategoriesSearchBinding
+import com.obvorix.extenstions.Extensions
 import com.obvorix.livedatamodel.MySharedViewModel
 import com.obvorix.mapNav.NavigateToDestination
 import com.obvorix.mapUtils.ConstantsUtils
@@ -112,7 +113,7 @@ class CategoriesSearchFragment : Fragment() {
         }
         // Connectivity is checked before GPS, and each failure shows its own placeholder instead
         // of searching.
-        if (Utils.isNetworkConnected(activity)){
+        if (Extensions.isNetworkConnected(activity)){
             if (LocationHandler.isGpsEnabled(activity)) {
                 getNearbyPlaces(query)
             }else{

@@ -24,6 +24,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -33,7 +34,8 @@ import com.obvorix.mapNav.NavigateToDestination
 import com.obvorix.mapUtils.ConstantsUtils
 import com.obvorix.mapUtils.LocationHandler
 import com.obvorix.mapUtils.MapLocation
-import com.obvorix.mapUtils.ScreenUtils
+import com.obvorix.mapUtils.ScreenUtils.getScreenHeight
+import com.obvorix.mapUtils.ScreenUtils.getScreenWidth
 import com.obvorix.mapUtils.SharedPreferencesHelper
 import com.obvorix.models.Place
 import com.obvorix.ui.activities.MainActivity
@@ -102,7 +104,8 @@ class KeyboardFragment : Fragment() {
         }
 
         binding.toggleBtn.setOnClickListener {
-            AdsHelper.showInterstitialAd(this, activity as MainActivity, onAdCompleted = {
+            AdsHelper.showInterstitialAd(this, activity as MainActivity, callBack = {
+                findNavController().popBackStack()
             })
         }
 
@@ -194,13 +197,13 @@ class KeyboardFragment : Fragment() {
         progressDialog?.setCancelable(false)
         dialogBinding.progressCard.requestLayout()
         dialogBinding.progressCard.layoutParams.width =
-            (ScreenUtils.getScreenWidth(activity) * 0.9).toInt()
+            (activity.getScreenWidth() * 0.9).toInt()
         dialogBinding.progressCard.layoutParams.height =
-            (ScreenUtils.getScreenHeight(activity) * 0.1).toInt()
+            (activity.getScreenHeight() * 0.1).toInt()
     }
 
     /**
-     * Name and placeId both take the typed query. The place is saved before NavigateToDestination
+     * Name and address both take the typed query. The place is saved before NavigateToDestination
      * starts.
      */
     private fun moveToDirection(longitude: Double, latitude: Double) {
@@ -209,7 +212,7 @@ class KeyboardFragment : Fragment() {
         }
         val place = Place(
             name = binding.editText.text.toString(),
-            placeId = binding.editText.text.toString(),
+            address = binding.editText.text.toString(),
             lat = latitude,
             lng = longitude
         )
@@ -352,11 +355,11 @@ class KeyboardFragment : Fragment() {
         val places = SharedPreferencesHelper.getPlaces(requireContext())
         val placeAdapter = PlaceAdapter(
             places = places,
-            onDeleteClick = { place ->
+            onDelete = { place ->
                 SharedPreferencesHelper.deletePlace(requireContext(),place)
                 loadPlaces() // Refresh the list after deletion
             },
-            onItemClick = { place ->
+            onClick = { place ->
                 ConstantsUtils.locationDestination.placeLatitude = place.lat
                 ConstantsUtils.locationDestination.placeLongitude = place.lng
                 val intent = Intent(activity, NavigateToDestination::class.java)
