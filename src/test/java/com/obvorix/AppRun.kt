@@ -56,6 +56,7 @@ object AppRun {
         connectivity.setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).setLinkDownstreamBandwidthKbps(1000)
         })
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         val deadline = System.currentTimeMillis() + 5000

@@ -45,12 +45,7 @@ public final class ActivityNavigationViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNavigationViewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      ConstraintLayout main = (ConstraintLayout) rootView;
-      return new ActivityNavigationViewBinding((ConstraintLayout) rootView, main);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    ConstraintLayout main = (ConstraintLayout) rootView;
+    return new ActivityNavigationViewBinding((ConstraintLayout) rootView, main);
   }
 }
