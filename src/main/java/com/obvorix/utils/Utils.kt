@@ -3,6 +3,7 @@ package com.obvorix.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.media.MediaPlayer
@@ -16,6 +17,7 @@ import com.obvorix.ui.adapters.SimplifiedData
 import com.obvorix.extenstions.Extensions
 import com.obvorix.models.AlarmChildModel
 import java.text.SimpleDateFormat
+import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -143,4 +145,16 @@ object Utils {
     }
 
     fun isNetworkConnected(context: Context): Boolean = Extensions.isNetworkConnected(context)
+
+    /** Today's date and time. */
+    val currentDate: Date
+        get() = Date()
+
+    /** The city of [location] from the platform Geocoder; empty when it knows none. */
+    fun getCityName(location: Location, context: Context): String = try {
+        Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+            ?.firstOrNull()?.locality.orEmpty()
+    } catch (e: IOException) {
+        ""
+    }
 }
