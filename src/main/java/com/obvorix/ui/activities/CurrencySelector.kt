@@ -34,7 +34,7 @@ class CurrencySelector : AppCompatActivity() {
 
         // Edge-to-edge draws behind the system bars, so the root is padded by their insets; the
         // insets are returned unconsumed so children still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

@@ -42,8 +42,8 @@ class UmrahGuideAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val id: TextView = view.findViewById(R.id.txtID)
-        val name: TextView = view.findViewById(R.id.txtTitle)
+        val id: TextView = view.findViewById(R.id.txtID)!!
+        val name: TextView = view.findViewById(R.id.txtTitle)!!
 
         init {
             // The item is looked up at click time from the holder's current position, so a

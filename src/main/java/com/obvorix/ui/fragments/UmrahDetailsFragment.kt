@@ -70,7 +70,7 @@ class UmrahDetailsFragment : Fragment() {
     // Function to Copy Text
     private fun saveToClipBoard(text: String) {
         val clipboardManager: ClipboardManager =
-            requireContext().getSystemService(ClipboardManager::class.java)
+            requireContext().getSystemService(ClipboardManager::class.java)!!
         val clipData = ClipData.newPlainText("description", text)
         clipboardManager.setPrimaryClip(clipData)
         Toast.makeText(requireContext(), "copy to clipboard", Toast.LENGTH_SHORT).show()

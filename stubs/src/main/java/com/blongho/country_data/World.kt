@@ -14,6 +14,7 @@ class Country(
     val alpha3: String,
     val capital: String,
     val currency: Currency,
+    val continent: String,
 ) {
     var flagResource = 0
         internal set
@@ -22,16 +23,16 @@ class Country(
 object World {
 
     private val countries = listOf(
-        Country("Pakistan", "PK", "PAK", "Islamabad", Currency("PKR", "Pakistani rupee", "₨")),
-        Country("Saudi Arabia", "SA", "SAU", "Riyadh", Currency("SAR", "Saudi riyal", "﷼")),
-        Country("United States", "US", "USA", "Washington", Currency("USD", "United States dollar", "$")),
-        Country("United Kingdom", "GB", "GBR", "London", Currency("GBP", "British pound", "£")),
-        Country("Germany", "DE", "DEU", "Berlin", Currency("EUR", "Euro", "€")),
-        Country("United Arab Emirates", "AE", "ARE", "Abu Dhabi", Currency("AED", "UAE dirham", "د.إ")),
-        Country("India", "IN", "IND", "New Delhi", Currency("INR", "Indian rupee", "₹")),
-        Country("Turkey", "TR", "TUR", "Ankara", Currency("TRY", "Turkish lira", "₺")),
-        Country("Egypt", "EG", "EGY", "Cairo", Currency("EGP", "Egyptian pound", "E£")),
-        Country("Indonesia", "ID", "IDN", "Jakarta", Currency("IDR", "Indonesian rupiah", "Rp")),
+        Country("Pakistan", "PK", "PAK", "Islamabad", Currency("PKR", "Pakistani rupee", "₨"), "Asia"),
+        Country("Saudi Arabia", "SA", "SAU", "Riyadh", Currency("SAR", "Saudi riyal", "﷼"), "Asia"),
+        Country("United States", "US", "USA", "Washington", Currency("USD", "United States dollar", "$"), "North America"),
+        Country("United Kingdom", "GB", "GBR", "London", Currency("GBP", "British pound", "£"), "Europe"),
+        Country("Germany", "DE", "DEU", "Berlin", Currency("EUR", "Euro", "€"), "Europe"),
+        Country("United Arab Emirates", "AE", "ARE", "Abu Dhabi", Currency("AED", "UAE dirham", "د.إ"), "Asia"),
+        Country("India", "IN", "IND", "New Delhi", Currency("INR", "Indian rupee", "₹"), "Asia"),
+        Country("Turkey", "TR", "TUR", "Ankara", Currency("TRY", "Turkish lira", "₺"), "Asia"),
+        Country("Egypt", "EG", "EGY", "Cairo", Currency("EGP", "Egyptian pound", "E£"), "Africa"),
+        Country("Indonesia", "ID", "IDN", "Jakarta", Currency("IDR", "Indonesian rupiah", "Rp"), "Asia"),
     )
 
     @JvmStatic
