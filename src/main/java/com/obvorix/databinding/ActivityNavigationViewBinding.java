@@ -45,12 +45,10 @@ public final class ActivityNavigationViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNavigationViewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      ConstraintLayout main = (ConstraintLayout) rootView;
-      return new ActivityNavigationViewBinding((ConstraintLayout) rootView, main);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    ConstraintLayout main = (ConstraintLayout) rootView;
+    return new ActivityNavigationViewBinding((ConstraintLayout) rootView, main);
   }
 }
