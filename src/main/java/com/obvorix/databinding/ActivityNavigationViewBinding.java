@@ -45,6 +45,9 @@ public final class ActivityNavigationViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNavigationViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
     ConstraintLayout main = (ConstraintLayout) rootView;
     return new ActivityNavigationViewBinding((ConstraintLayout) rootView, main);
   }
