@@ -38,16 +38,16 @@ class FirstRunTest {
     @Test
     fun theChosenLanguageIsAppliedAndKeptAcrossARestart() {
         val language = AppRun.launch() as LanguageActivity
-        assertTrue(AppRun.tap(language, "Española"))
+        assertTrue(AppRun.tap(language, "عربي"))
         assertTrue(AppRun.tap(language, "Save"))
 
         assertEquals(OnBoardingActivity::class.java.name, nextScreen())
-        assertEquals("es", Prefs.preferences.getString("language_code", null))
+        assertEquals("ar", Prefs.preferences.getString("language_code", null))
         Locale.setDefault(Locale.ENGLISH)
 
         // a restart routes past the language screen and applies the stored language again
         assertTrue(AppRun.launch() is OnBoardingActivity)
-        assertEquals("es", Locale.getDefault().language)
+        assertEquals("ar", Locale.getDefault().language)
     }
 
     @Test

@@ -15,6 +15,6 @@ class StartTest {
 
         assertTrue(screen is LanguageActivity)
         assertTrue(screen.intent.getBooleanExtra("fromSplash", false))
-        assertTrue(AppRun.visibleTexts(screen).containsAll(listOf("Select Language", "English", "Española")))
+        assertTrue(AppRun.visibleTexts(screen).containsAll(listOf("Select Language", "English", "عربي")))
     }
 }
