@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import replacements.MapboxServer
 import java.time.Duration
 
 /** Places from the qibla home: its search field opens the keyboard search, its cards the nearby places. */
-@Ignore("MainActivity opens QiblaFragmentNew, which compiles once helper qibla's work is on main")
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlacesGeocoder::class])
 class PlacesTest {
