@@ -3,17 +3,21 @@ package com.obvorix.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.util.Log
 import android.view.Window
+import android.widget.Toast
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
+import com.obvorix.ui.adapters.SimplifiedData
 import com.obvorix.extenstions.Extensions
 import com.obvorix.models.AlarmChildModel
 import java.text.SimpleDateFormat
+import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -96,6 +100,17 @@ object Utils {
         else -> "-"
     }
 
+    /** Sends the Arabic text and its English rendering to the app the user picks. */
+    fun shareSimplifiedData(data: SimplifiedData, context: Context) {
+        val text = data.arabic + "\n\n" + data.english
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun showToast(message: String, context: Context) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
     /** "05:12 (+03)" (the API's 24-hour time) as "05:12 AM". */
     fun timeFormat(time: String): String =
         SimpleDateFormat("hh:mm a", Locale.getDefault()).format(SimpleDateFormat("HH:mm", Locale.ROOT).parse(time.take(5))!!)
@@ -130,4 +145,16 @@ object Utils {
     }
 
     fun isNetworkConnected(context: Context): Boolean = Extensions.isNetworkConnected(context)
+
+    /** Today's date and time. */
+    val currentDate: Date
+        get() = Date()
+
+    /** The city of [location] from the platform Geocoder; empty when it knows none. */
+    fun getCityName(location: Location, context: Context): String = try {
+        Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+            ?.firstOrNull()?.locality.orEmpty()
+    } catch (e: IOException) {
+        ""
+    }
 }
