@@ -38,7 +38,8 @@ class NavGraphTest {
     @Test
     fun theGraphStartsOnQiblaAndHoldsEveryDirectionsActionAndTab() {
         assertEquals(R.id.qiblaFragmentNew, graph.startDestinationId)
-        val files = File(R::class.java.getResource("ui/fragments")!!.toURI()).list()!!
+        val files = R::class.java.classLoader!!.getResources("com/obvorix/ui/fragments").toList()
+            .flatMap { File(it.toURI()).list()!!.toList() }
             .filter { it.endsWith("Directions.class") }
         assertEquals(14, files.size)
         for (file in files) {

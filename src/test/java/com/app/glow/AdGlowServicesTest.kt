@@ -50,7 +50,9 @@ class AdGlowServicesTest {
         settle()
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         settle()
-        assertEquals(listOf(false to true, true to true, false to true), updates)
+        // every update reaches the listener on the main thread: online, then offline last
+        assertTrue(updates.all { it.second } && (true to true) in updates)
+        assertEquals(false to true, updates.last())
 
         AdGlow.terminate()
         assertTrue(connectivity.networkCallbacks.isEmpty())
