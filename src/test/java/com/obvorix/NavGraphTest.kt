@@ -39,7 +39,7 @@ class NavGraphTest {
     fun theGraphStartsOnQiblaAndHoldsEveryDirectionsActionAndTab() {
         assertEquals(R.id.qiblaFragmentNew, graph.startDestinationId)
         val files = R::class.java.classLoader!!.getResources("com/obvorix/ui/fragments").toList()
-            .flatMap { File(it.toURI()).list()!!.toList() }
+            .flatMap { File(it.toURI()).list()!!.toList() }.distinct()
             .filter { it.endsWith("Directions.class") }
         assertEquals(14, files.size)
         for (file in files) {
