@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TasbeehTest {
@@ -93,6 +94,8 @@ class TasbeehTest {
     fun chooseAddAndEditADhikr() {
         val main = counterTab()
         click(main, R.id.btAdhkar)
+        // Every fourth tap goes through an interstitial, shown after a one-second loading wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { (main.findViewById<RecyclerView>(R.id.tasbeehRV)?.childCount ?: 0) > 0 }
 
         click(main, R.id.addTasbeeh)
