@@ -138,7 +138,7 @@ class QiblaCardsTest {
     fun anUmrahStepOpensAndIsCopiedAndShared() {
         val main = open(R.id.cardUmmrahGuide)
         assertTrue(AppRun.tap(main, "Before Leaving Home"))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val details = main.requireViewById<TextView>(R.id.txtDetails).text.toString()
         assertEquals("Before Leaving Home", main.requireViewById<TextView>(R.id.txttitle).text)
         assertTrue(details.startsWith("-Remove unwanted hair"))
