@@ -65,8 +65,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class QiblaFragment : Fragment(), SensorEventListener {
+@AndroidEntryPoint(Fragment::class)
+class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
     private lateinit var binding: FragmentQiblaBinding
     private var currentDegree = 0F// this value is used to rotate the compass image and its depends upon the phone azimuth value.
     private var currentDegreeNeedle = 0F// this value is used to rotate the needle image and its depends upon the Qibla direction.
@@ -255,7 +255,7 @@ class QiblaFragment : Fragment(), SensorEventListener {
     override fun onResume() {
         super.onResume()
         // Hides the bottom navigation each time this screen comes back to the foreground.
-        Utils.isBottomNav().postValue(false)
+        Utils.isBottomNav.postValue(false)
     }
 
     private var isClicked: Boolean = true
