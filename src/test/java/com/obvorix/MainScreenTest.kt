@@ -4,11 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.obvorix.mapUtils.ConstantsUtils
 import com.obvorix.ui.activities.BeforeExitActivity
 import com.obvorix.ui.activities.InstructionActivity
 import com.obvorix.ui.activities.LanguageActivity
 import com.obvorix.ui.activities.MainActivity
+import com.obvorix.ui.fragments.DuaMainFragment
+import com.obvorix.ui.fragments.QiblaFragmentNew
+import com.obvorix.ui.fragments.SalahFragment
+import com.obvorix.ui.fragments.TasbeehCounterFragment
 import com.obvorix.utils.Constant
 import com.obvorix.utils.Prefs
 import com.obvorix.utils.Utils
@@ -41,6 +47,23 @@ class MainScreenTest {
     }
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun eachTabOpensItsScreenAndInnerScreensHideTheBar() {
+        val main = openMain()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val tabs = mapOf(R.id.salahFragment to SalahFragment::class, R.id.duaMainFragment to DuaMainFragment::class,
+            R.id.tasbeehCounterFragment to TasbeehCounterFragment::class, R.id.qiblaFragmentNew to QiblaFragmentNew::class)
+        for ((tab, screen) in tabs) {
+            main.binding.bottomNavigation.findViewById<View>(tab)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen, host.childFragmentManager.primaryNavigationFragment!!::class)
+            assertEquals(View.VISIBLE, main.binding.bottomNavigation.visibility)
+        }
+        host.navController.navigate(R.id.saveFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, main.binding.bottomNavigation.visibility)
+    }
 
     @Test
     fun eachDrawerItemStartsWhatItShould() {

@@ -215,6 +215,7 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
                                 }
                             }, modifier = Modifier.align(Alignment.CenterStart)
                         ) {
+                            ComposableSingletonsQiblaFragmentKt.lambda_1()
                         }
                         IconButton(
                             onClick = {
@@ -233,6 +234,7 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
                                 }
                             }, modifier = Modifier.align(Alignment.CenterEnd)
                         ) {
+                            ComposableSingletonsQiblaFragmentKt.lambda_2()
                         }
                     }
 

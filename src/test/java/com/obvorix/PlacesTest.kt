@@ -1,0 +1,111 @@
+package com.obvorix
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.obvorix.mapNav.NavigateToDestination
+import com.obvorix.mapUtils.ConstantsUtils
+import com.obvorix.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import replacements.MapboxServer
+import java.time.Duration
+
+/** Places from the qibla home: its search field opens the keyboard search, its cards the nearby places. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlacesGeocoder::class])
+class PlacesTest {
+
+    private val server = MapboxServer.start()
+    private lateinit var controller: ActivityController<MainActivity>
+
+    init {
+        // On a device Retrofit hands callbacks to the main thread; it reads the VM's name once to know it is there.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun searchAPlaceByName() {
+        val main = home(R.id.editText)
+        val field = main.findViewById<EditText>(R.id.editText)!!
+        AppRun.tap(main, "Search")
+        assertEquals(null, started())
+        field.setText("Masjid Quba")
+        AppRun.tap(main, "Search")
+        assertEquals(NavigateToDestination::class.java.name, started())
+        assertEquals(24.4393, ConstantsUtils.locationDestination.placeLatitude, 1e-9)
+        controller.pause().resume()
+        field.setText("")
+        ConstantsUtils.locationDestination.placeLatitude = 0.0
+        assertTrue(AppRun.tap(main, "Masjid Quba"))
+        assertEquals(NavigateToDestination::class.java.name, started())
+        assertEquals(24.4393, ConstantsUtils.locationDestination.placeLatitude, 1e-9)
+        main.findViewById<View>(R.id.cancel)!!.performClick()
+        assertFalse("Masjid Quba" in AppRun.visibleTexts(main))
+        main.findViewById<View>(R.id.toggleBtn)!!.performClick()
+        waitFor { main.findViewById<View>(R.id.btnSearch) == null }
+    }
+
+    @Test
+    fun nearbyPlacesOfACategory() {
+        val main = home(R.id.cardZiaraat)
+        waitFor { "Masjid al-Haram" in AppRun.visibleTexts(main) }
+        val texts = AppRun.visibleTexts(main)
+        assertEquals(listOf("Masjid al-Haram", "Masjid al-Haram, Ajyad, Makkah, Saudi Arabia", "1.5km away from you."),
+            texts.subList(texts.indexOf("Masjid al-Haram"), texts.indexOf("Masjid al-Haram") + 3))
+        assertEquals(listOf("Masjid al-Haram", "Masjid al-Jinn", "Masjid al-Khayf", "Masjid Aisha"),
+            texts.filter { it.startsWith("Masjid") && "," !in it })
+        AppRun.tap(main, "Masjid al-Haram")
+        assertEquals(NavigateToDestination::class.java.name, started())
+        assertEquals(21.4225, ConstantsUtils.locationDestination.placeLatitude, 1e-9)
+    }
+
+    /** The main screen with a fix near the Haram, then the view [opened] tapped on the qibla home. */
+    private fun home(opened: Int): MainActivity {
+        AppRun.setFix(21.41, 39.82)
+        AppRun.goOnline()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { ConstantsUtils.locationStart.placeLatitude == 21.41 }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        controller.get().findViewById<View>(opened)!!.performClick()
+        waitFor { controller.get().findViewById<View>(R.id.cardWorldClock) == null }
+        return controller.get()
+    }
+
+    /** The class of the next screen the app starts, waiting for it a while. */
+    private fun started(): String? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next = app.nextStartedActivity
+        val deadline = System.currentTimeMillis() + 3000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = app.nextStartedActivity
+        }
+        return next?.component?.className
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+}
