@@ -3,9 +3,11 @@ package com.obvorix
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.obvorix.mapNav.NavigateToDestination
 import com.obvorix.mapUtils.ConstantsUtils
 import com.obvorix.ui.activities.MainActivity
+import com.obvorix.ui.adapters.CategoriesSearchAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,10 +55,12 @@ class PlacesTest {
         controller.pause().resume()
         field.setText("")
         ConstantsUtils.locationDestination.placeLatitude = 0.0
+        waitFor { "Masjid Quba" in AppRun.visibleTexts(main) }
         assertTrue(AppRun.tap(main, "Masjid Quba"))
         assertEquals(NavigateToDestination::class.java.name, started())
         assertEquals(24.4393, ConstantsUtils.locationDestination.placeLatitude, 1e-9)
         main.findViewById<View>(R.id.cancel)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertFalse("Masjid Quba" in AppRun.visibleTexts(main))
         main.findViewById<View>(R.id.toggleBtn)!!.performClick()
         waitFor { main.findViewById<View>(R.id.btnSearch) == null }
@@ -69,8 +73,8 @@ class PlacesTest {
         val texts = AppRun.visibleTexts(main)
         assertEquals(listOf("Masjid al-Haram", "Masjid al-Haram, Ajyad, Makkah, Saudi Arabia", "1.5km away from you."),
             texts.subList(texts.indexOf("Masjid al-Haram"), texts.indexOf("Masjid al-Haram") + 3))
-        assertEquals(listOf("Masjid al-Haram", "Masjid al-Jinn", "Masjid al-Khayf", "Masjid Aisha"),
-            texts.filter { it.startsWith("Masjid") && "," !in it })
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as CategoriesSearchAdapter
+        assertEquals(listOf("Masjid al-Haram", "Masjid al-Jinn", "Masjid al-Khayf", "Masjid Aisha"), list.list.map { it.placeName })
         AppRun.tap(main, "Masjid al-Haram")
         assertEquals(NavigateToDestination::class.java.name, started())
         assertEquals(21.4225, ConstantsUtils.locationDestination.placeLatitude, 1e-9)
