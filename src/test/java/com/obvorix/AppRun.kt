@@ -12,6 +12,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.app.glow.utility.network.NetworkManager
 import com.obvorix.ui.activities.SplashActivity
@@ -43,6 +44,14 @@ object AppRun {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
     }
 
+    /** As on a device, Retrofit hands its callbacks to the main thread: it reads the VM's name once, when first used. */
+    fun onDevice() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+
     /** Starts SplashActivity, online, and returns the screen the app settles on. */
     fun launch(): Activity {
         goOnline()
@@ -63,13 +72,16 @@ object AppRun {
         while (!NetworkManager.isNetworkAvailable.get() && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
 
-    /** Lets the main looper run [seconds] of app time, then opens each activity started meanwhile. */
+    /**
+     * Lets the main looper run [seconds] of app time, then opens each of the app's activities started meanwhile;
+     * another app's screen (the permission prompt, settings) is passed over.
+     */
     fun follow(from: Activity, seconds: Long = 20): Activity {
         var current = from
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
-            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val type = Class.forName(next.component?.className ?: continue).asSubclass(Activity::class.java)
             current = Robolectric.buildActivity(type, next).setup().get()
         }
     }
@@ -86,16 +98,25 @@ object AppRun {
         return texts
     }
 
+    /** The shown text view holding [text], or an empty field whose hint is [text]. */
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view.isShown && (view.text.toString() == text || view.text.isEmpty() && view.hint?.toString() == text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Taps the view showing [text] (or its nearest clickable parent, as a row); false when none shows it. */
     fun tap(activity: Activity, text: String): Boolean {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view: View = find(activity.window.decorView) ?: return false
+        var view: View = find(activity.window.decorView, text) ?: return false
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         return view.performClick()
+    }
+
+    /** Types [text] into the empty field whose hint is [hint]; false when none shows. */
+    fun type(activity: Activity, hint: String, text: String): Boolean {
+        val field = find(activity.window.decorView, hint) as? EditText ?: return false
+        field.setText(text)
+        return true
     }
 
     /** Writes the screen as a PNG where Robolectric's graphics draw it. */

@@ -31,14 +31,6 @@ class PlacesTest {
     private val server = MapboxServer.start()
     private lateinit var controller: ActivityController<MainActivity>
 
-    init {
-        // On a device Retrofit hands callbacks to the main thread; it reads the VM's name once to know it is there.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-    }
-
     @After
     fun stop() = server.stop(0)
 
@@ -82,6 +74,7 @@ class PlacesTest {
 
     /** The main screen with a fix near the Haram, then the view [opened] tapped on the qibla home. */
     private fun home(opened: Int): MainActivity {
+        AppRun.onDevice()
         AppRun.setFix(21.41, 39.82)
         AppRun.goOnline()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

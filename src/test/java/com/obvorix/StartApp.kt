@@ -7,6 +7,7 @@ import replacements.MapboxServer
 import servers.PrayerTimesServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -14,10 +15,12 @@ import java.io.File
  * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher
  * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
  * `-Dtaps="English,Save,..."` then taps the views showing those texts in turn, one screen a tap;
- * the word `restart` starts the app again, as a user reopening it. `-Dfix=lat,lng` sets a location fix.
+ * the word `restart` starts the app again, as a user reopening it; `hint=text` types text into the empty field
+ * showing that hint. `-Dfix=lat,lng` sets a location fix.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlacesGeocoder::class])
 class StartApp {
 
     @Test
@@ -26,13 +29,16 @@ class StartApp {
         System.setProperty("prayer.api.baseUrl", PrayerTimesServer.start(0).baseUrl())
         CurrencyRatesServer.start()
         MapboxServer.start()
+        AppRun.onDevice()
         System.getProperty("fix")?.split(",")?.let { AppRun.setFix(it[0].toDouble(), it[1].toDouble()) }
         var screen = AppRun.launch()
         report(screen, 0)
         System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { index, tap ->
                 screen = if (tap == "restart") AppRun.launch() else {
-                    check(AppRun.tap(screen, tap)) { "\"$tap\" is not shown on ${screen.javaClass.simpleName}" }
+                    val (hint, text) = tap.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
+                    val done = if (text != null) AppRun.type(screen, hint, text) else AppRun.tap(screen, tap)
+                    check(done) { "\"$hint\" is not shown on ${screen.javaClass.simpleName}" }
                     AppRun.follow(screen)
                 }
                 println("tapped: $tap")

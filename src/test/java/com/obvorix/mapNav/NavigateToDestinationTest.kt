@@ -27,6 +27,7 @@ class NavigateToDestinationTest {
 
     @Test
     fun navigateToAPlace() {
+        AppRun.onDevice()
         ConstantsUtils.locationStart.apply { placeLatitude = 21.41; placeLongitude = 39.82 }
         ConstantsUtils.locationDestination.apply { placeLatitude = 21.4784; placeLongitude = 39.7916 }
         val screen = Robolectric.buildActivity(NavigateToDestination::class.java).setup().get()
