@@ -9,6 +9,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSensor
 import java.io.File
 import java.time.Duration
 
@@ -52,6 +56,20 @@ object AppRun {
         System.setProperty("java.vm.name", vm)
     }
 
+    private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+    private val orientation by lazy { ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION) }
+
+    /** Gives the device an orientation sensor. */
+    fun addCompass() = shadowOf(sensors).addSensor(orientation)
+
+    /** The orientation sensor reports the heading [degrees] to its listeners. */
+    fun turnTo(degrees: Float) {
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(degrees, 0f, 0f)).build()
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Starts SplashActivity, online, and returns the screen the app settles on. */
     fun launch(): Activity {
         goOnline()
@@ -79,7 +97,11 @@ object AppRun {
     fun follow(from: Activity, seconds: Long = 20): Activity {
         var current = from
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            // a tenth of a second at a time, with a moment for network answers to arrive
+            repeat(seconds.toInt() * 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(2)
+            }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
             val type = Class.forName(next.component?.className ?: continue).asSubclass(Activity::class.java)
             current = Robolectric.buildActivity(type, next).setup().get()

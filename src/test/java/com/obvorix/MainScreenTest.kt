@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -50,6 +51,8 @@ class MainScreenTest {
 
     @Test
     fun eachTabOpensItsScreenAndInnerScreensHideTheBar() {
+        // the tasbeeh tab loads its beep, which the host plays as a device would
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val tabs = mapOf(R.id.salahFragment to SalahFragment::class, R.id.duaMainFragment to DuaMainFragment::class,

@@ -16,7 +16,8 @@ import java.io.File
  * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
  * `-Dtaps="English,Save,..."` then taps the views showing those texts in turn, one screen a tap;
  * the word `restart` starts the app again, as a user reopening it; `hint=text` types text into the empty field
- * showing that hint. `-Dfix=lat,lng` sets a location fix.
+ * showing that hint. `-Dfix=lat,lng` sets a location fix; `-Dheading=degrees` gives the device an orientation sensor
+ * that reports that heading on each screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +32,10 @@ class StartApp {
         MapboxServer.start()
         AppRun.onDevice()
         System.getProperty("fix")?.split(",")?.let { AppRun.setFix(it[0].toDouble(), it[1].toDouble()) }
+        val heading = System.getProperty("heading")?.toFloat()
+        heading?.let { AppRun.addCompass() }
         var screen = AppRun.launch()
+        heading?.let { AppRun.turnTo(it) }
         report(screen, 0)
         System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { index, tap ->
@@ -41,6 +45,7 @@ class StartApp {
                     check(done) { "\"$hint\" is not shown on ${screen.javaClass.simpleName}" }
                     AppRun.follow(screen)
                 }
+                heading?.let { AppRun.turnTo(it) }
                 println("tapped: $tap")
                 report(screen, index + 1)
             }
