@@ -120,23 +120,25 @@ object AppRun {
         return texts
     }
 
-    /** The shown text view holding [text], or an empty field whose hint is [text]. */
-    private fun find(view: View, text: String): TextView? {
-        if (view is TextView && view.isShown && (view.text.toString() == text || view.text.isEmpty() && view.hint?.toString() == text)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+    /** The first shown text view that [matches]. */
+    private fun find(view: View, matches: (TextView) -> Boolean): TextView? {
+        if (view is TextView && view.isShown && matches(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
         return null
     }
 
-    /** Taps the view showing [text] (or its nearest clickable parent, as a row); false when none shows it. */
+    /** Taps the view showing [text] (or its nearest clickable parent, as a row), or the empty field hinting it; false when none shows. */
     fun tap(activity: Activity, text: String): Boolean {
-        var view: View = find(activity.window.decorView, text) ?: return false
+        var view: View = find(activity.window.decorView) {
+            it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text
+        } ?: return false
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         return view.performClick()
     }
 
-    /** Types [text] into the empty field whose hint is [hint]; false when none shows. */
+    /** Types [text] in place of what the field whose hint is [hint] holds; false when none shows. */
     fun type(activity: Activity, hint: String, text: String): Boolean {
-        val field = find(activity.window.decorView, hint) as? EditText ?: return false
+        val field = find(activity.window.decorView) { it is EditText && it.hint?.toString() == hint } ?: return false
         field.setText(text)
         return true
     }

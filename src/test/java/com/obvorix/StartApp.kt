@@ -15,8 +15,8 @@ import java.io.File
  * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher
  * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
  * `-Dtaps="English,Save,..."` then taps the views showing those texts in turn, one screen a tap;
- * the word `restart` starts the app again, as a user reopening it; `hint=text` types text into the empty field
- * showing that hint. `-Dfix=lat,lng` sets a location fix; `-Dheading=degrees` gives the device an orientation sensor
+ * the word `restart` starts the app again, as a user reopening it; `hint=text` types text into the field
+ * with that hint. `-Dfix=lat,lng` sets a location fix; `-Dheading=degrees` gives the device an orientation sensor
  * that reports that heading on each screen.
  */
 @RunWith(RobolectricTestRunner::class)
