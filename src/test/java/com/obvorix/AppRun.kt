@@ -127,11 +127,21 @@ object AppRun {
         return null
     }
 
-    /** Taps the view showing [text] (or its nearest clickable parent, as a row), or the empty field hinting it; false when none shows. */
+    /** The first shown view described as [text] (an icon, a bottom bar's tab). */
+    private fun described(view: View, text: String): View? {
+        if (view.isShown && view.contentDescription?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /**
+     * Taps the view showing [text] (or its nearest clickable parent, as a row), the empty field hinting it, or the
+     * view described as it; false when none shows.
+     */
     fun tap(activity: Activity, text: String): Boolean {
         var view: View = find(activity.window.decorView) {
             it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text
-        } ?: return false
+        } ?: described(activity.window.decorView, text) ?: return false
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         return view.performClick()
     }

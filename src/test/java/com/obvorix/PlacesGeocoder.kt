@@ -10,7 +10,8 @@ import java.util.Locale
 
 /**
  * The platform geocoder of a run, answering from the places table of the Mapbox replacement: a name finds the
- * places whose name holds it; a position gets the address and city of the nearest place.
+ * places whose name holds it; a position gets the address, city and country of the nearest
+ * place.
  */
 @Implements(Geocoder::class)
 class PlacesGeocoder {
@@ -23,7 +24,10 @@ class PlacesGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         MapboxServer.places.sortedBy { distanceMeters(latitude, longitude, it.lat, it.lng) }.take(maxResults)
-            .map { address(latitude, longitude, it.address).apply { locality = it.address.split(", ").let { parts -> parts[parts.size - 2] } } }
+            .map { place ->
+                val parts = place.address.split(", ")
+                address(latitude, longitude, place.address).apply { locality = parts[parts.size - 2]; countryName = parts.last() }
+            }
 
     private fun address(latitude: Double, longitude: Double, line: String) = Address(Locale.getDefault()).apply {
         this.latitude = latitude

@@ -9,12 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
  * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher
  * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
- * `-Dtaps="English,Save,..."` then taps the views showing those texts in turn, one screen a tap;
+ * `-Dtaps="English,Save,..."` then taps the views showing (or described by) those texts in turn, one screen a tap;
  * the word `restart` starts the app again, as a user reopening it; `hint=text` types text into the field
  * with that hint. `-Dfix=lat,lng` sets a location fix; `-Dheading=degrees` gives the device an orientation sensor
  * that reports that heading on each screen.
@@ -31,6 +32,8 @@ class StartApp {
         CurrencyRatesServer.start()
         MapboxServer.start()
         AppRun.onDevice()
+        // the host plays media (the tasbeeh beep) as a device does
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         System.getProperty("fix")?.split(",")?.let { AppRun.setFix(it[0].toDouble(), it[1].toDouble()) }
         val heading = System.getProperty("heading")?.toFloat()
         heading?.let { AppRun.addCompass() }
