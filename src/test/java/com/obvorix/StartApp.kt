@@ -16,7 +16,7 @@ import java.io.File
  * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher
  * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
  * `-Dtaps="English,Save,..."` then taps the views showing (or described by) those texts in turn, one screen a tap;
- * the word `restart` starts the app again, as a user reopening it; `hint=text` types text into the field
+ * the word `restart` starts the app again, as a user reopening it, and `back` presses back; `hint=text` types text into the field
  * with that hint. `-Dfix=lat,lng` sets a location fix; `-Dheading=degrees` gives the device an orientation sensor
  * that reports that heading on each screen.
  */
@@ -44,7 +44,11 @@ class StartApp {
             .forEachIndexed { index, tap ->
                 screen = if (tap == "restart") AppRun.launch() else {
                     val (hint, text) = tap.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
-                    val done = if (text != null) AppRun.type(screen, hint, text) else AppRun.tap(screen, tap)
+                    val done = when {
+                        text != null -> AppRun.type(screen, hint, text)
+                        tap == "back" -> true.also { screen.onBackPressed() }
+                        else -> AppRun.tap(screen, tap)
+                    }
                     check(done) { "\"$hint\" is not shown on ${screen.javaClass.simpleName}" }
                     AppRun.follow(screen)
                 }

@@ -146,7 +146,7 @@ class SalahScreensTest {
         assertTrue(text(main, R.id.georgianDate).matches(Regex("\\d+ [A-Z][a-z]+ \\d{4}")))
 
         pick(main, 2024, Calendar.MARCH, 12)
-        until { AppRun.visibleTexts(main).contains("No event on this day") }
+        until { AppRun.visibleTexts(main).containsAll(listOf("2 Ramadan 1445 AH", "No event on this day")) }
         pick(main, 2024, Calendar.MARCH, 11)
         until { AppRun.visibleTexts(main).containsAll(listOf("March 2024", "1 Ramadan 1445 AH", "1st Day of Ramadan")) }
     }
