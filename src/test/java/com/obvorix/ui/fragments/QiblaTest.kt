@@ -1,9 +1,6 @@
 package com.obvorix.ui.fragments
 
-import android.content.Context
 import android.graphics.Matrix
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
@@ -33,15 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 import java.util.Locale
 import kotlin.math.atan2
@@ -65,9 +59,6 @@ class QiblaTest {
                 this.longitude = longitude
             })
     }
-
-    private val sensorManager = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
 
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -99,20 +90,16 @@ class QiblaTest {
     private val londonToKaaba = Triple(Math.toRadians(51.5074), Math.toRadians(21.422487), Math.toRadians(39.826206 + 0.1278))
         .let { (p1, p2, dl) -> Math.toDegrees(atan2(sin(dl) * cos(p2), cos(p1) * sin(p2) - sin(p1) * cos(p2) * cos(dl))) }
 
-    private fun heading(degrees: Float) = shadowOf(sensorManager).sendSensorEventToListeners(
-        SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(degrees, 0f, 0f)).build()
-    )
-
     private val MainActivity.screen get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     @Test
     fun theNeedlePointsToTheKaabaLessTheHeading() {
-        shadowOf(sensorManager).addSensor(orientation)
+        AppRun.addCompass()
         AppRun.setFix(51.5074, -0.1278)
         val main = openMain()
         awaitCity(main, "London")
 
-        heading(100f)
+        AppRun.turnTo(100f)
 
         assertEquals(londonToKaaba - 100, turned(main.view(R.id.imgQiblaNeedle)).toDouble(), 0.5)
         assertEquals(260f, turned(main.view(R.id.imgCompass)), 0.01f)
@@ -214,14 +201,14 @@ class QiblaTest {
     fun theOlderCompassTurnsWithTheSensorAndKeepsTheChosenStyle() {
         // The compass animates forever: frames come only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
-        shadowOf(sensorManager).addSensor(orientation)
+        AppRun.addCompass()
         AppRun.setFix(51.5074, -0.1278)
         val main = openMain()
         val nav = main.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.qiblaFragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-        heading(100f)
+        AppRun.turnTo(100f)
         val model = ViewModelProvider(main.screen)[CompassViewModel::class.java]
         assertEquals(londonToKaaba - 100, model.qilbaRotation.to.toDouble(), 0.5)
         assertEquals(-100f, model.compassRotation.to)
