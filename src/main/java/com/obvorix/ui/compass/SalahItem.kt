@@ -108,7 +108,7 @@ fun SalahItem(
         // padding(5.dp), the touch target covers the whole 30dp circle (20 + 2×5).
         Icon(
             imageVector = if (prayer.isAlarm) Icons.Default.Notifications else Icons.Default.NotificationsOff,
-            contentDescription = null, modifier = Modifier
+            contentDescription = "Alarm", modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = 15.dp)
                 .clip(CircleShape)

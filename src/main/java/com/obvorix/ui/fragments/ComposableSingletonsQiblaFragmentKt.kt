@@ -11,11 +11,11 @@ import com.obvorix.R
 object ComposableSingletonsQiblaFragmentKt {
     // "Previous" arrow image
     internal val lambda_1: @Composable () -> Unit = {
-        Image(painterResource(R.drawable.ic_previous_rv), "")
+        Image(painterResource(R.drawable.ic_previous_rv), "Previous style")
     }
 
     // "Forward" arrow image
     internal val lambda_2: @Composable () -> Unit = {
-        Image(painterResource(R.drawable.ic_forword), "")
+        Image(painterResource(R.drawable.ic_forword), "Next style")
     }
 }
