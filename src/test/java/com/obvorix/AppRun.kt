@@ -2,7 +2,10 @@ package com.obvorix
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -16,11 +19,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.app.glow.utility.network.NetworkManager
 import com.obvorix.ui.activities.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -73,7 +88,9 @@ object AppRun {
     /** Starts SplashActivity, online, and returns the screen the app settles on. */
     fun launch(): Activity {
         goOnline()
-        return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        opened.apply { clear() } += Opened(splash.get(), splash, -1)
+        return follow(splash.get())
     }
 
     /** Announces a connected network to the app's network watcher, as a device does. */
@@ -90,66 +107,136 @@ object AppRun {
         while (!NetworkManager.isNetworkAvailable.get() && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
 
+    /** An activity the run opened, with its controller where the run built it and the request code that started it. */
+    private class Opened(val activity: Activity, val controller: ActivityController<out Activity>?, val requestCode: Int)
+
+    /** The activities the run opened, the top last. */
+    private val opened = ArrayDeque<Opened>()
+
     /**
      * Lets the main looper run [seconds] of app time, then opens each of the app's activities started meanwhile;
-     * another app's screen (the permission prompt, settings) is passed over.
+     * another app's screen (a share, a page, the permission prompt) is printed as `started:`. When the screen
+     * finishes, the run returns to the activity that started it and hands it the result, as a device does.
      */
     fun follow(from: Activity, seconds: Long = 20): Activity {
-        var current = from
+        if (opened.lastOrNull()?.activity !== from) opened.apply { clear() } += Opened(from, null, -1)
         while (true) {
-            // a tenth of a second at a time, with a moment for network answers to arrive
+            // a tenth of a second at a time, with a moment for network answers to arrive; a screen that animates
+            // without end (the older compass) gets 15 s of the machine's time at most
+            val until = System.currentTimeMillis() + 15_000
             repeat(seconds.toInt() * 10) {
+                if (System.currentTimeMillis() > until) return@repeat
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(2)
             }
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
-            val type = Class.forName(next.component?.className ?: continue).asSubclass(Activity::class.java)
-            current = Robolectric.buildActivity(type, next).setup().get()
+            val top = opened.last()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next == null) {
+                if (!top.activity.isFinishing || opened.all { it.activity.isFinishing }) return top.activity
+                opened.removeLast().controller?.pause()
+                val parent = opened.last()
+                parent.controller?.restart()
+                if (top.requestCode >= 0) with(shadowOf(top.activity)) {
+                    shadowOf(parent.activity).receiveResult(top.activity.intent, resultCode, resultIntent)
+                }
+                parent.controller?.resume()
+                top.controller?.stop()?.destroy()
+                continue
+            }
+            val name = next.component?.className
+            if (name == null) {
+                val shown = next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next
+                println("started: ${shown.action} ${shown.data ?: shown.getStringExtra(Intent.EXTRA_TEXT).orEmpty()}")
+                continue
+            }
+            val requestCode = shadowOf(top.activity).peekNextStartedActivityForResult()?.takeIf { it.intent === next }?.requestCode
+            val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
+            // the screen beneath stops; one that finished is gone
+            top.controller?.pause()?.stop()
+            if (top.activity.isFinishing) opened.removeLast().controller?.destroy()
+            opened += Opened(controller.get(), controller, requestCode ?: -1)
         }
     }
 
-    /** The texts of the views shown on the screen, in layout order. */
-    fun visibleTexts(activity: Activity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    /** Marks the activities of the run's task finishing, as finishAffinity does on a device. */
+    fun finishTask() = opened.forEach { it.activity.finish() }
+
+    /** The dialog showing over [activity], if one does. */
+    private fun dialog(activity: Activity): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
+
+    /** What the user sees of [activity]: the dialog on top, if one shows, else the activity's window. */
+    private fun screen(activity: Activity): View = dialog(activity)?.window?.decorView ?: activity.window.decorView
+
+    /** The views shown under [view], in layout order. */
+    private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(shown(view.getChildAt(i)))
+    }
+
+    /** The semantics nodes of a Compose view, merged as a user sees them. */
+    private fun nodes(view: View): Sequence<SemanticsNode> {
+        fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { all(it) }
+        return (view as? RootForTest)?.let { all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The texts of the views and Compose nodes shown on the screen (or the dialog on top), in layout order. */
+    fun visibleTexts(activity: Activity): List<String> = shown(screen(activity)).flatMap { view ->
+        if (view is TextView && view.text.isNotBlank()) sequenceOf(view.text.toString()) else nodes(view).flatMap { it.texts() }
+    }.filter { it.isNotBlank() }.toList()
+
+    /**
+     * Taps the view showing [text] (or its nearest clickable parent, as a row), the empty field hinting it, the
+     * view described as it, or the Compose node showing or described as it; false when none shows.
+     */
+    fun tap(activity: Activity, text: String): Boolean {
+        val shown = shown(screen(activity))
+        var view = shown.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text }
+            ?: shown.firstOrNull { it.contentDescription?.toString() == text }
+        if (view != null) {
+            while (!view!!.isClickable && view.parent is View) view = view.parent as View
+            return view.isClickable.also { view.performClick() }
         }
-        walk(activity.window.decorView)
-        return texts
-    }
-
-    /** The first shown text view that [matches]. */
-    private fun find(view: View, matches: (TextView) -> Boolean): TextView? {
-        if (view is TextView && view.isShown && matches(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
-        return null
-    }
-
-    /** The first shown view described as [text] (an icon, a bottom bar's tab). */
-    private fun described(view: View, text: String): View? {
-        if (view.isShown && view.contentDescription?.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), text)?.let { return it }
-        return null
+        var node = shown.flatMap { nodes(it) }.firstOrNull {
+            text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } ?: return false
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: return false
+        return node.config[SemanticsActions.OnClick].action?.invoke() == true
     }
 
     /**
-     * Taps the view showing [text] (or its nearest clickable parent, as a row), the empty field hinting it, or the
-     * view described as it; false when none shows.
+     * Types [text] in place of what the field whose hint is [hint] holds, or else the field that tapping [hint] opens
+     * (a search icon); false when none shows.
      */
-    fun tap(activity: Activity, text: String): Boolean {
-        var view: View = find(activity.window.decorView) {
-            it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text
-        } ?: described(activity.window.decorView, text) ?: return false
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        return view.performClick()
+    fun type(activity: Activity, hint: String, text: String): Boolean {
+        fun fields() = shown(screen(activity)).filterIsInstance<EditText>().toList()
+        val before = fields()
+        val field = before.firstOrNull { it.hint?.toString() == hint } ?: run {
+            if (!tap(activity, hint)) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            fields().firstOrNull { it !in before }
+        } ?: return false
+        field.setText(text)
+        return true
     }
 
-    /** Types [text] in place of what the field whose hint is [hint] holds; false when none shows. */
-    fun type(activity: Activity, hint: String, text: String): Boolean {
-        val field = find(activity.window.decorView) { it is EditText && it.hint?.toString() == hint } ?: return false
-        field.setText(text)
+    /** Presses back: a dialog showing takes it, else the screen. */
+    fun back(activity: Activity) = dialog(activity)?.onBackPressed() ?: activity.onBackPressed()
+
+    /** Scrolls the first shown list or scrolling view that can go further down by its height; false when none can. */
+    fun scroll(activity: Activity): Boolean {
+        val view = shown(screen(activity)).firstOrNull { it.canScrollVertically(1) } ?: return false
+        view.scrollBy(0, view.height)
+        return true
+    }
+
+    /** Navigates the screen's NavController to the graph's destination [id]; false when the screen has none. */
+    fun open(activity: Activity, id: String): Boolean {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
+        host?.navController?.navigate(activity.resources.getIdentifier(id, "id", activity.packageName)) ?: return false
         return true
     }
 
@@ -158,8 +245,24 @@ object AppRun {
         val root = activity.window.decorView
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // a dialog showing is drawn over the middle of the screen
+        dialog(activity)?.window?.decorView?.let {
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** finishAffinity finishes each activity of the run's task, as on a device (Robolectric's finishes the caller alone). */
+@Implements(Activity::class)
+class TaskActivity : ShadowActivity() {
+    @Implementation
+    override fun finishAffinity() {
+        super.finishAffinity()
+        AppRun.finishTask()
     }
 }

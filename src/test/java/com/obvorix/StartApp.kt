@@ -9,20 +9,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.security.Permission
+import java.time.Duration
 
 /**
- * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher
- * activity and prints each screen it reaches: its name and visible texts, and a PNG under target/.
- * `-Dtaps="English,Save,..."` then taps the views showing (or described by) those texts in turn, one screen a tap;
- * the word `restart` starts the app again, as a user reopening it, and `back` presses back; `hint=text` types text into the field
- * with that hint. `-Dfix=lat,lng` sets a location fix; `-Dheading=degrees` gives the device an orientation sensor
- * that reports that heading on each screen.
+ * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher activity on a
+ * phone-sized screen and prints each screen it reaches: its name and visible texts (of the dialog on top while one
+ * shows, Compose nodes included), the toasts and other apps' screens it shows, and a PNG under target/.
+ * `-Dtaps="English,Save,..."` then taps the views or Compose nodes showing (or described by) those texts in turn,
+ * one screen a tap; the word `restart` starts the app again, as a user reopening it, `back` presses back, `scroll`
+ * scrolls the screen's list down by its height and `open=id` navigates the main screen to that destination of the
+ * graph; `hint=text` types text into the field with that hint. `-Dfix=lat,lng` sets a location fix;
+ * `-Dheading=degrees` gives the device an orientation sensor that reports that heading on each screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlacesGeocoder::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [PlacesGeocoder::class, TaskActivity::class])
 class StartApp {
 
     @Test
@@ -32,6 +38,8 @@ class StartApp {
         CurrencyRatesServer.start()
         MapboxServer.start()
         AppRun.onDevice()
+        // the screen draws a frame each 16 ms, as a device's does (Robolectric's default is each millisecond)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // the host plays media (the tasbeeh beep) as a device does
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         System.getProperty("fix")?.split(",")?.let { AppRun.setFix(it[0].toDouble(), it[1].toDouble()) }
@@ -40,27 +48,50 @@ class StartApp {
         var screen = AppRun.launch()
         heading?.let { AppRun.turnTo(it) }
         report(screen, 0)
-        System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
-            .forEachIndexed { index, tap ->
-                screen = if (tap == "restart") AppRun.launch() else {
-                    val (hint, text) = tap.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
-                    val done = when {
-                        text != null -> AppRun.type(screen, hint, text)
-                        tap == "back" -> true.also { screen.onBackPressed() }
-                        else -> AppRun.tap(screen, tap)
+        // the app's exitProcess ends its process on a device: here the run reports it and goes on
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw ExitException()
+        })
+        try {
+            System.getProperty("taps").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                .forEachIndexed { index, tap ->
+                    println("tapped: $tap")
+                    screen = if (tap == "restart") AppRun.launch() else {
+                        val (hint, text) = tap.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
+                        val done = try {
+                            when {
+                                hint == "open" && text != null -> AppRun.open(screen, text)
+                                text != null -> AppRun.type(screen, hint, text)
+                                tap == "back" -> true.also { AppRun.back(screen) }
+                                tap == "scroll" -> AppRun.scroll(screen)
+                                else -> AppRun.tap(screen, tap)
+                            }
+                        } catch (exit: ExitException) {
+                            true.also { println("exited: the app ended its process") }
+                        }
+                        check(done) { "\"$tap\" finds nothing to do on ${screen.javaClass.simpleName}" }
+                        AppRun.follow(screen)
                     }
-                    check(done) { "\"$hint\" is not shown on ${screen.javaClass.simpleName}" }
-                    AppRun.follow(screen)
+                    heading?.let { AppRun.turnTo(it) }
+                    report(screen, index + 1)
                 }
-                heading?.let { AppRun.turnTo(it) }
-                println("tapped: $tap")
-                report(screen, index + 1)
-            }
+        } finally {
+            System.setSecurityManager(null)
+        }
     }
 
+    private class ExitException : SecurityException()
+
+    private var toasts = 0
+
     private fun report(screen: Activity, step: Int) {
+        if (screen.isFinishing) return println("screen: ${screen.javaClass.simpleName} closed, the app is left")
         println("screen: ${screen.javaClass.simpleName}")
-        AppRun.visibleTexts(screen).forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        // drawn first, as a device's frames draw it: a sliding drawer settles open
         AppRun.snapshot(screen, File("target/start/$step-${screen.javaClass.simpleName}.png"))
+        AppRun.visibleTexts(screen).forEach { println("  $it") }
     }
 }
