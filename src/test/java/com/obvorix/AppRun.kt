@@ -121,11 +121,8 @@ object AppRun {
     fun follow(from: Activity, seconds: Long = 20): Activity {
         if (opened.lastOrNull()?.activity !== from) opened.apply { clear() } += Opened(from, null, -1)
         while (true) {
-            // a tenth of a second at a time, with a moment for network answers to arrive; a screen that animates
-            // without end (the older compass) gets 15 s of the machine's time at most
-            val until = System.currentTimeMillis() + 15_000
+            // a tenth of a second at a time, with a moment for network answers to arrive
             repeat(seconds.toInt() * 10) {
-                if (System.currentTimeMillis() > until) return@repeat
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(2)
             }

@@ -38,7 +38,9 @@ class StartApp {
         CurrencyRatesServer.start()
         MapboxServer.start()
         AppRun.onDevice()
-        // the screen draws a frame each 16 ms, as a device's does (Robolectric's default is each millisecond)
+        // the screen draws a frame each 16 ms of the clock, as a device's does (Robolectric's default: a frame
+        // each millisecond, each moving the clock on)
+        ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // the host plays media (the tasbeeh beep) as a device does
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
