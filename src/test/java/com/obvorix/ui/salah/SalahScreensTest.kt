@@ -3,6 +3,8 @@ package com.obvorix.ui.salah
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.widget.CalendarView
 import android.widget.TextView
@@ -23,6 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -94,12 +98,17 @@ class SalahScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBellSetsTheAdhanAlarmThatFiresWithStop() {
         val main = salahTab()
         val fajr = main.salahViewModel.timingSchedule.fajr.time
+        val bell = row(main, "Fajr").children.single()
+        val bellOff = drawn(main, bell)
 
-        click(row(main, "Fajr").children.single()) // its bell
+        click(bell)
         until { main.salahViewModel.timingSchedule.fajr.isAlarm }
+        idle(1)
+        assertFalse(bellOff.sameAs(drawn(main, bell))) // the row shows its bell on
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(fajr.take(5), SimpleDateFormat("HH:mm", Locale.ROOT).format(alarm.triggerAtTime))
 
@@ -171,6 +180,14 @@ class SalahScreensTest {
     private fun rows(main: MainActivity) = rowNodes(main).map { row -> row.config[SemanticsProperties.Text].map { it.text } }
 
     private fun row(main: MainActivity, name: String) = rowNodes(main).single { it.config[SemanticsProperties.Text][0].text == name }
+
+    /** What [node] shows on the screen. */
+    private fun drawn(main: MainActivity, node: SemanticsNode): Bitmap {
+        val view = main.window.decorView
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val box = node.boundsInWindow
+        return Bitmap.createBitmap(screen, box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
+    }
 
     private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
