@@ -237,10 +237,9 @@ object AppRun {
         return true
     }
 
-    /** Writes the screen as a PNG where Robolectric's graphics draw it. */
-    fun snapshot(activity: Activity, file: File) {
+    /** The screen as Robolectric's graphics draw it. */
+    fun drawn(activity: Activity): Bitmap {
         val root = activity.window.decorView
-        if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
@@ -249,8 +248,15 @@ object AppRun {
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
             it.draw(canvas)
         }
+        return bitmap
+    }
+
+    /** Writes the screen as a PNG where Robolectric's graphics draw it. */
+    fun snapshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
         file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { drawn(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.widget.CalendarView
 import android.widget.TextView
@@ -183,10 +182,8 @@ class SalahScreensTest {
 
     /** What [node] shows on the screen. */
     private fun drawn(main: MainActivity, node: SemanticsNode): Bitmap {
-        val view = main.window.decorView
-        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         val box = node.boundsInWindow
-        return Bitmap.createBitmap(screen, box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
+        return Bitmap.createBitmap(AppRun.drawn(main), box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
     }
 
     private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
