@@ -12,12 +12,17 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -158,13 +163,20 @@ object AppRun {
     /** Marks the activities of the run's task finishing, as finishAffinity does on a device. */
     fun finishTask() = opened.forEach { it.activity.finish() }
 
+    private fun Context.of(activity: Activity) = generateSequence(this) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+
     /** The dialog showing over [activity], if one does. */
     private fun dialog(activity: Activity): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
-        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        dialog.isShowing && dialog.context.of(activity)
     }
 
-    /** What the user sees of [activity]: the dialog on top, if one shows, else the activity's window. */
-    private fun screen(activity: Activity): View = dialog(activity)?.window?.decorView ?: activity.window.decorView
+    /** The popup window (a menu of options) showing over [activity], if one does. */
+    private fun popup(activity: Activity): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ?.takeIf { it.isShowing && it.contentView.context.of(activity) }
+
+    /** What the user sees of [activity]: the popup or dialog on top, if one shows, else the activity's window. */
+    private fun screen(activity: Activity): View =
+        popup(activity)?.contentView?.rootView ?: dialog(activity)?.window?.decorView ?: activity.window.decorView
 
     /** The views shown under [view], in layout order. */
     private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {
@@ -186,22 +198,43 @@ object AppRun {
     }.filter { it.isNotBlank() }.toList()
 
     /**
-     * Taps the view showing [text] (or its nearest clickable parent, as a row), the empty field hinting it, the
-     * view described as it, or the Compose node showing or described as it; false when none shows.
+     * Taps the view showing [text] (or its nearest clickable parent, as a row, or the item of a list holding it), the
+     * empty field hinting it, the view described as it, the Compose node showing or described as it, or the virtual
+     * node (a calendar's day) that a shown view provides showing it; false when none shows. A view that is not
+     * enabled takes no tap: the run prints so.
      */
     fun tap(activity: Activity, text: String): Boolean {
         val shown = shown(screen(activity))
         var view = shown.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text }
             ?: shown.firstOrNull { it.contentDescription?.toString() == text }
         if (view != null) {
-            while (!view!!.isClickable && view.parent is View) view = view.parent as View
+            while (!view!!.isClickable && view.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
+            (view.parent as? AdapterView<*>)?.takeIf { !view.isClickable }?.let { list ->
+                val position = list.getPositionForView(view)
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position))
+            }
+            if (!view.isEnabled) return true.also { println("  not enabled: $text") }
             return view.isClickable.also { view.performClick() }
         }
         var node = shown.flatMap { nodes(it) }.firstOrNull {
             text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        } ?: return false
+        } ?: return tapVirtual(shown, text)
         while (SemanticsActions.OnClick !in node.config) node = node.parent ?: return false
         return node.config[SemanticsActions.OnClick].action?.invoke() == true
+    }
+
+    /** Clicks, through its accessibility action, the virtual node showing [text] that a view on screen provides. */
+    private fun tapVirtual(shown: Sequence<View>, text: String): Boolean {
+        for (view in shown.filter { it.getGlobalVisibleRect(Rect()) }) {
+            val provider = view.accessibilityNodeProvider ?: continue
+            val host = provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID) ?: continue
+            for (i in 0 until host.childCount) {
+                val id = AccessibilityNodeInfo.getVirtualDescendantId(host.getChildId(i))
+                if (provider.createAccessibilityNodeInfo(id)?.text?.toString() == text)
+                    return provider.performAction(id, AccessibilityNodeInfo.ACTION_CLICK, null)
+            }
+        }
+        return false
     }
 
     /**
@@ -220,8 +253,8 @@ object AppRun {
         return true
     }
 
-    /** Presses back: a dialog showing takes it, else the screen. */
-    fun back(activity: Activity) = dialog(activity)?.onBackPressed() ?: activity.onBackPressed()
+    /** Presses back: a popup or dialog showing takes it, else the screen. */
+    fun back(activity: Activity) = popup(activity)?.dismiss() ?: dialog(activity)?.onBackPressed() ?: activity.onBackPressed()
 
     /** Scrolls the first shown list or scrolling view that can go further down by its height; false when none can. */
     fun scroll(activity: Activity): Boolean {
@@ -246,6 +279,13 @@ object AppRun {
         // a dialog showing is drawn over the middle of the screen
         dialog(activity)?.window?.decorView?.let {
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+        }
+        // a popup window is drawn where it shows
+        popup(activity)?.contentView?.rootView?.let {
+            val at = IntArray(2).also(it::getLocationOnScreen)
+            canvas.setMatrix(null)
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
             it.draw(canvas)
         }
         return bitmap

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.app.glow.consent.ConsentManager
 import com.obvorix.mapUtils.ConstantsUtils
 import com.obvorix.ui.activities.BeforeExitActivity
 import com.obvorix.ui.activities.InstructionActivity
@@ -91,6 +92,28 @@ class MainScreenTest {
         drawer.instructions.performClick()
         assertEquals(InstructionActivity::class.java.name, started().component!!.className)
         assertEquals("Version 1.0.12", main.binding.appVersion.text.toString())
+    }
+
+    @Test
+    fun inTheEeaConsentIsGatheredAtTheStartAndTheDrawerOpensItsForm() {
+        System.setProperty("geography", "EEA")
+        try {
+            Prefs.set("show_language_activity", true)
+            Prefs.set("boarding_screen", true)
+            AppRun.setFix(21.4, 39.8)
+            val premium = AppRun.launch()
+            assertTrue(AppRun.tap(premium, "Continue with ads"))
+            val main = AppRun.follow(premium) as MainActivity
+            val consent = ConsentManager.Builder(main).build()
+            assertTrue(consent.canRequestAds)
+
+            assertEquals(View.VISIBLE, main.binding.drawer.btConsent.visibility)
+            main.binding.drawer.btConsent.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(consent.canRequestAds)
+        } finally {
+            System.clearProperty("geography")
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvorix
 
 import android.app.Activity
+import android.os.SystemClock
 import org.junit.Test
 import replacements.CurrencyRatesServer
 import replacements.MapboxServer
@@ -19,12 +20,14 @@ import java.time.Duration
 /**
  * The README's start command: `mvn -B clean test -Dtest=StartApp`. Starts the app from its launcher activity on a
  * phone-sized screen and prints each screen it reaches: its name and visible texts (of the dialog on top while one
- * shows, Compose nodes included), the toasts and other apps' screens it shows, and a PNG under target/.
- * `-Dtaps="English,Save,..."` then taps the views or Compose nodes showing (or described by) those texts in turn,
- * one screen a tap; the word `restart` starts the app again, as a user reopening it, `back` presses back, `scroll`
- * scrolls the screen's list down by its height and `open=id` navigates the main screen to that destination of the
- * graph; `hint=text` types text into the field with that hint. `-Dfix=lat,lng` sets a location fix;
- * `-Dheading=degrees` gives the device an orientation sensor that reports that heading on each screen.
+ * shows, or of the popup window, Compose nodes included), the toasts and other apps' screens it shows, and a PNG under
+ * target/. `-Dtaps="English,Save,..."` then taps the views, list items, Compose nodes or accessibility virtual nodes (a
+ * calendar's days) showing (or described by) those texts in turn, one screen a tap; the word `restart` starts the app
+ * again, as a user reopening it, `back` presses back, `scroll` scrolls the screen's list down by its height and
+ * `open=id` navigates the main screen to that destination of the graph; `hint=text` types text into the field with
+ * that hint. `-Dfix=lat,lng` sets a location fix;
+ * `-Dheading=degrees` gives the device an orientation sensor that reports that heading on each screen;
+ * `-Dgeography=EEA` puts the device in the EEA for the consent stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +41,8 @@ class StartApp {
         CurrencyRatesServer.start()
         MapboxServer.start()
         AppRun.onDevice()
+        // the device's clock reads today, as the app's own does (Robolectric's framework clock starts in 1970)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         // the screen draws a frame each 16 ms of the clock, as a device's does (Robolectric's default: a frame
         // each millisecond, each moving the clock on)
         ShadowChoreographer.setPaused(true)

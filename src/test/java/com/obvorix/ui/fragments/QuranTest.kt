@@ -54,6 +54,28 @@ class QuranTest {
     }
 
     @Test
+    fun theOptionsMenusOpenAyatAlKursi() {
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        open(R.id.quranFragment)
+        assertTrue(AppRun.tap(main, "Options"))
+        assertTrue(AppRun.visibleTexts(main).containsAll(listOf("Bookmark", "Sajdah")))
+        assertTrue(AppRun.tap(main, "Sajdah"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.duaDetailFragment, nav.currentDestination?.id)
+        assertTrue(AppRun.visibleTexts(main).contains("Ayat al-Kursi"))
+
+        nav.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(R.id.btnBook)
+        assertTrue(AppRun.tap(main, "Alif Laam Meem"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppRun.tap(main, "Options"))
+        assertTrue(AppRun.tap(main, "Juz"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.duaDetailFragment, nav.currentDestination?.id)
+    }
+
+    @Test
     fun savedQuranAndSurahDetailShowTheirLists() {
         open(R.id.savedQuranFragment, bundleOf("dua" to "Al-Fatihah"))
         val saved = AppRun.visibleTexts(main)

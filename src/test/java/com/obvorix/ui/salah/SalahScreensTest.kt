@@ -39,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.util.ReflectionHelpers
 import servers.PrayerTimesServer
 
 /** The Salah tab in Makkah, its adhan alarms and the Islamic calendar, against the prayer-times replacement. */
@@ -188,11 +187,11 @@ class SalahScreensTest {
 
     private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The user picks a day in the calendar: its date-change listener gets the day. */
+    /** The user turns the calendar to the month and taps the day. */
     private fun pick(main: MainActivity, year: Int, month: Int, day: Int) {
-        val calendar = main.findViewById<CalendarView>(R.id.calendarView)!!
-        ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
-            .onSelectedDayChange(calendar, year, month, day)
+        main.findViewById<CalendarView>(R.id.calendarView)!!.setDate(Calendar.getInstance().apply { set(year, month, 1) }.timeInMillis, false, true)
+        idle(1)
+        assertTrue(AppRun.tap(main, "$day"))
     }
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id)!!.text.toString()

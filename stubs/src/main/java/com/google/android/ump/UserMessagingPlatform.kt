@@ -1,6 +1,7 @@
 // Stands in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform):
 // consent information, request parameters, debug settings and the consent / privacy-options
-// forms. No form is drawn. Outside the EEA consent is not required; with the EEA debug geography
+// forms. No form is drawn. Outside the EEA consent is not required; in the EEA (the system property
+// geography=EEA, where the SDK learns it from where the device is) or with the EEA debug geography
 // it is required, the consent form records the user's consent and the privacy-options form
 // withdraws it. The state is kept in the app's SharedPreferences, as the SDK keeps it.
 package com.google.android.ump
@@ -56,7 +57,8 @@ class ConsentInformation internal constructor(context: Context) {
         onSuccess: OnConsentInfoUpdateSuccessListener,
         onFailure: OnConsentInfoUpdateFailureListener
     ) = UserMessagingPlatform.post {
-        val eea = parameters.consentDebugSettings?.debugGeography == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
+        val eea = System.getProperty("geography") == "EEA" ||
+            parameters.consentDebugSettings?.debugGeography == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
         val status = when {
             !eea -> ConsentStatus.NOT_REQUIRED
             consentStatus == ConsentStatus.OBTAINED -> ConsentStatus.OBTAINED
