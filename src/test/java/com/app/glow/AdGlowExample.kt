@@ -1,10 +1,8 @@
 package com.app.glow
 
-import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 import com.app.glow.inventory.AdInventoryInterReward
 import com.app.glow.inventory.AdInventoryNative
 import com.app.glow.inventory.AdInventoryReward
@@ -147,10 +145,10 @@ class AdGlowExample {
         println("removeNative: the inventory held \"home\": $kept, after removeNative: ${AdInventoryNative.hasAd("home")}")
 
         // The app's splash screen, a subclass of AdGlowSplashActivity.
-        val splash = Robolectric.buildActivity(ExampleSplash::class.java).setup().get()
+        val splash = Robolectric.buildActivity(AdGlowFullScreenTest.InterstitialSplash::class.java).setup().get()
         settle()
         fullScreen += splash.shown.singleOrNull()
-        println("AdGlowSplashActivity (ExampleSplash): onInterstitialShow(${splash.shown.joinToString()})")
+        println("AdGlowSplashActivity (InterstitialSplash): onInterstitialShow(${splash.shown.joinToString()})")
 
         // The counters match the lines: natives 10 loads and 1 into the inventory; banners 3 loads,
         // 1 show (counted as a load), 1 failure; full-screen 7 shown, 5 of them loaded by the job, 4
@@ -169,17 +167,5 @@ class AdGlowExample {
         println("clearAll: counters ${listOf(AdAnalyticBanner.totalLoadSuccess, AdAnalyticInterstitial.totalShowSuccess, AdAnalyticNative.totalLoadSuccess)}, " +
             "message \"${AdAnalyticNative.message}\", observers told $told")
         assertEquals(listOf(0, 0, 0), listOf(AdAnalyticBanner.totalLoadSuccess, AdAnalyticInterstitial.totalShowSuccess, AdAnalyticNative.totalLoadSuccess))
-    }
-
-    /** A splash screen as an app writes one: its layout, its interstitial, what it does once shown. */
-    class ExampleSplash : AdGlowSplashActivity<ViewBinding>({ inflater -> FrameLayout(inflater.context).let { root -> ViewBinding { root } } }) {
-        val shown = mutableListOf<Boolean>()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-        }
-        override fun onInterstitialShow(isInterstitialShowSuccessfully: Boolean) { shown += isInterstitialShowSuccessfully }
-        override fun splashInterstitialAdId() = "splash"
-        override fun splashDelayIfNetworkNotAvailable() = 0L
     }
 }
