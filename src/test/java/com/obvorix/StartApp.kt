@@ -27,7 +27,8 @@ import java.time.Duration
  * `open=id` navigates the main screen to that destination of the graph; `hint=text` types text into the field with
  * that hint. `-Dfix=lat,lng` sets a location fix;
  * `-Dheading=degrees` gives the device an orientation sensor that reports that heading on each screen;
- * `-Dgeography=EEA` puts the device in the EEA for the consent stand-in.
+ * `-Dgeography=EEA` puts the device in the EEA for the consent stand-in; there `-Dconsent=denied` or `-Dconsent=error`
+ * closes its form without consent or fails to load it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,6 +14,7 @@ import com.app.glow.ui.splash.AdGlowSplashActivity
 import com.app.glow.ui.splash.AdGlowSplashActivityAppOpen
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +47,36 @@ class AdGlowFullScreenTest {
         AdGlow.showInterstitialSplash(activity, "splash", 0, listener)
         settle()
         assertEquals(listOf(true, true, true, false, true), heard)
+    }
+
+    @Test
+    fun aShowWaitingOnADestroyedScreenIsCancelled() {
+        val screen = Robolectric.buildActivity(AdHostActivity::class.java).setup()
+        AdGlow.loadInterstitialAd(screen.get(), "inter") { }
+        settle()
+        AdGlow.showInterstitialAd(screen.get(), "inter", listener)
+        screen.pause().stop().destroy()
+        settle()
+        assertEquals(emptyList<Boolean>(), heard)
+        assertTrue(AdInventoryInterstitial.hasAd("inter"))
+    }
+
+    @Test
+    fun theLoadingDialogClosesWhenTheUserBecomesPremiumDuringALoad() {
+        val navigates = listOf(
+            AdGlow::loadAndShowInterstitialAdNavigate,
+            AdGlow::loadAndShowInterRewardAdAndNavigate,
+            AdGlow::loadAndShowRewardAdAndNavigate
+        )
+        navigates.forEachIndexed { i, navigate ->
+            AdGlow.isUserPremium.set(false)
+            navigate(null, activity, "navigate$i", listener)
+            assertTrue(AdGlow.loadingDialog!!.isShowing)
+            AdGlow.isUserPremium.set(true)
+            settle()
+            assertFalse(AdGlow.loadingDialog!!.isShowing)
+        }
+        assertEquals(listOf(false, false, false), heard)
     }
 
     @Test
@@ -83,6 +114,41 @@ class AdGlowFullScreenTest {
         settle()
         assertEquals(1, splash.completed)
         assertEquals(2, AdAnalyticAppOpen.totalShowSuccess)
+    }
+
+    @Test
+    fun anAppOpenAdLoadedAfterTheWatchdogCompletesTheSplashOnce() {
+        AdGlow.MAXIMUM_USER_STAY_DURATION_ON_SPLASH = 0
+        try {
+            val splash = Robolectric.buildActivity(AppOpenSplash::class.java).setup().get()
+            settle(20)
+            assertEquals(1, splash.completed)
+        } finally {
+            AdGlow.MAXIMUM_USER_STAY_DURATION_ON_SPLASH = 16000L
+        }
+    }
+
+    @Test
+    fun splashesGoOnWhenConsentIsDeniedOrItsFormFails() {
+        System.setProperty("geography", "EEA")
+        try {
+            System.setProperty("consent", "denied")
+            val appOpen = Robolectric.buildActivity(AppOpenSplash::class.java).setup().get()
+            val interstitial = Robolectric.buildActivity(InterstitialSplash::class.java).setup().get()
+            settle()
+            assertEquals(1, appOpen.completed)
+            assertEquals(listOf(false), interstitial.shown)
+
+            // a form that fails to load still loads and shows the app-open ad
+            System.setProperty("consent", "error")
+            val failedForm = Robolectric.buildActivity(AppOpenSplash::class.java).setup().get()
+            settle()
+            assertEquals(1, failedForm.completed)
+            assertEquals(1, AdAnalyticAppOpen.totalShowSuccess)
+        } finally {
+            System.clearProperty("geography")
+            System.clearProperty("consent")
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdAnalyticBanner
@@ -46,16 +47,36 @@ class AdGlowServicesTest {
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         val deadline = System.currentTimeMillis() + 5000
-        while (!NetworkManager.isNetworkAvailable.get() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        settle()
+        while ((true to true) !in updates && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         settle()
         // every update reaches the listener on the main thread: online, then offline last
         assertTrue(updates.all { it.second } && (true to true) in updates)
         assertEquals(false to true, updates.last())
 
+        // monitoring stops after the checks gave up on a network that is not validated; once it
+        // starts again, a validated network is checked and reported online
+        val unvalidated = ShadowNetwork.newInstance(8)
+        connectivity.setNetworkCapabilities(unvalidated, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).setLinkDownstreamBandwidthKbps(1000)
+        })
+        connectivity.networkCallbacks.forEach { it.onAvailable(unvalidated) }
+        val periodic = System.currentTimeMillis() + 10000
+        while (ShadowLog.getLogsForTag("AdGlow").none { "Periodic Connectivity Check start" in it.msg } &&
+            System.currentTimeMillis() < periodic) Thread.sleep(10)
+        Thread.sleep(100)
         AdGlow.terminate()
         assertTrue(connectivity.networkCallbacks.isEmpty())
+        NetworkManager.startMonitoring()
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        val online = System.currentTimeMillis() + 5000
+        while (!NetworkManager.isNetworkAvailable.get() && System.currentTimeMillis() < online) Thread.sleep(10)
+        assertTrue(NetworkManager.isNetworkAvailable.get())
+        AdGlow.terminate()
     }
 
     @Test
@@ -109,13 +130,14 @@ class AdGlowServicesTest {
         val heard = mutableListOf<Any?>()
         var actions = 0
         SafeCall.loadBannerSafely({ heard += it }) { actions++ }
+        SafeCall.loadBannerSafely({ heard += it }) { error("The banner could not be built.") }
         AdGlow.isUserPremium.set(true)
         SafeCall.showInterstitialSafely({ heard += it }) { actions++ }
         AdGlow.isUserPremium.set(false)
         NetworkManager.isNetworkAvailable.set(false)
         SafeCall.loadNativeSafely({ heard += it }) { actions++ }
         assertEquals(1, actions)
-        assertEquals(listOf(false, null), heard)
+        assertEquals(listOf(false, false, null), heard)
 
         val screen = Robolectric.buildActivity(LoadingScreen::class.java).setup().get()
         assertEquals(screen.binding.root, screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))

@@ -1,5 +1,7 @@
 package com.app.glow
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -52,9 +54,11 @@ class AdGlowViewsTest {
         assertTrue(frames.all { it.getChildAt(0) is AdView && (it.getChildAt(0) as AdView).childCount == 1 })
 
         AdGlow.destroyBanner("splitCollapsible", frames[4], listener)
+        // a destroyed banner is gone from the inventory: showing it again fails and adds nothing
+        AdGlow.showCollapsibleBanner("splitCollapsible", frames[4], listener)
         AdGlow.isUserPremium.set(true)
         AdGlow.loadAndShowAdaptiveBanner(activity, "banner", frame(), listener)
-        assertEquals(listOf(true, false), heard.drop(8))
+        assertEquals(listOf(true, false, false), heard.drop(8))
         assertEquals(0, frames[4].childCount)
     }
 
@@ -100,5 +104,18 @@ class AdGlowViewsTest {
         val slot = CustomFrameLayout(activity, attrs)
         assertEquals("Ad loading", (slot.getChildAt(0) as android.widget.TextView).text)
         assertEquals((50 * activity.resources.displayMetrics.density + 0.5f).toInt(), slot.minimumHeight)
+
+        // the slot hides at its next draw once the user is premium, and shows again when its
+        // screen is back after the flag was cleared
+        activity.container.addView(slot)
+        settle()
+        AdGlow.isUserPremium.set(true)
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(View.GONE, slot.visibility)
+        AdGlow.isUserPremium.set(false)
+        decor.dispatchWindowVisibilityChanged(View.GONE)
+        decor.dispatchWindowVisibilityChanged(View.VISIBLE)
+        assertEquals(View.VISIBLE, slot.visibility)
     }
 }

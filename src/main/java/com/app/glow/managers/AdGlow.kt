@@ -118,13 +118,13 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
@@ -134,8 +134,8 @@ object AdGlow {
                     listener
                 )
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -151,13 +151,13 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
@@ -167,8 +167,8 @@ object AdGlow {
                     listener
                 )
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -184,13 +184,13 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
@@ -200,8 +200,8 @@ object AdGlow {
                     listener
                 )
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -217,21 +217,21 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
             else
                 adManagerBanner.showAdaptiveBanner(adUnitID, adViewContainer, listener)
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -245,13 +245,13 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
@@ -264,8 +264,8 @@ object AdGlow {
                     listener
                 )
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -282,13 +282,13 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
@@ -302,8 +302,8 @@ object AdGlow {
                     listener
                 )
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -315,21 +315,21 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
             else
                 adManagerBanner.destroyAdBanner(adUnitID, adViewContainer,  listener)
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -337,21 +337,21 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
             else
                 adManagerBanner.loadCollapsibleBanner(context, align, adUnitID, listener)
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -363,21 +363,21 @@ object AdGlow {
         try {
             if (isUserPremium.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("User is Premium")
+                AdAnalyticBanner.adFailedToLoad("User is Premium")
                 listener(false)
             }
 
             else if (!NetworkManager.isNetworkAvailable.get())
             {
-                AdAnalyticInterstitial.adFailedToLoad("Failed To load No Internet")
+                AdAnalyticBanner.adFailedToLoad("Failed To load No Internet")
                 listener(false)
             }
 
             else
                 adManagerBanner.showAdaptiveBanner(adUnitID, adViewContainer, listener)
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("Load Exception : ${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("Load Exception : ${e.message}")
+            listener(false)
         }
     }
 
@@ -614,6 +614,7 @@ object AdGlow {
                                 // Premium is checked again because it may have changed while the
                                 // load was waiting.
                                 isUserPremium.get() -> {
+                                    this.loadingDialog?.dismiss()
                                     AdAnalyticInterstitial.adFailedToLoad("User is Premium")
                                     listener(false)
                                 }
@@ -625,7 +626,10 @@ object AdGlow {
                                                 putString("adUnitID", adUnitID)
                                             }
                                             setListener(listener)
-                                            initObserver(context, null)
+                                            if (hostFragment != null)
+                                                initObserver(null, hostFragment)
+                                            else
+                                                initObserver(context, null)
                                         }
 
                                         fragment.show(context.supportFragmentManager, "showFragment")
@@ -644,6 +648,7 @@ object AdGlow {
                                 }
                             }
                         } catch (e: Exception) {
+                            this.loadingDialog?.dismiss()
                             AdAnalyticInterstitial.adFailedToLoad("Show Exception : ${e.message}")
                             listener(false)
                         }
@@ -700,6 +705,7 @@ object AdGlow {
                             when
                             {
                                 isUserPremium.get() -> {
+                                    this.loadingDialog?.dismiss()
                                     AdAnalyticInterstitial.adFailedToLoad("User is Premium")
                                     listener(false)
                                 }
@@ -736,6 +742,7 @@ object AdGlow {
                                 }
                             }
                         } catch (e: Exception) {
+                            this.loadingDialog?.dismiss()
                             AdAnalyticInterstitial.adFailedToLoad("Show Exception : ${e.message}")
                             listener(false)
                         }
@@ -826,6 +833,7 @@ object AdGlow {
                             when
                             {
                                 isUserPremium.get() -> {
+                                    this.loadingDialog?.dismiss()
                                     AdAnalyticInterstitial.adFailedToLoad("User is Premium")
                                     listener(false)
                                 }
@@ -862,6 +870,7 @@ object AdGlow {
                                 }
                             }
                         } catch (e: Exception) {
+                            this.loadingDialog?.dismiss()
                             AdAnalyticInterstitial.adFailedToLoad("Show Exception : ${e.message}")
                             listener(false)
                         }

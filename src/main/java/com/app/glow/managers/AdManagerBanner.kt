@@ -33,6 +33,7 @@ class AdManagerBanner {
           // Detaches the view from the container before it is destroyed.
           adViewContainer.removeAllViews()
           AdInventoryBanner.find(adUnitID)?.destroy()
+          AdInventoryBanner.remove(adUnitID)
           listener(true)
       }
         else {

@@ -7,7 +7,9 @@ import android.os.Looper
 import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.app.glow.R
 import com.app.glow.inventory.AdInventoryInterstitial
 import com.app.glow.utility.constants.Texts
@@ -317,8 +319,10 @@ class AdManagerInterstitial {
 
         // The local loading dialog stays up for 1000 ms before the ad is shown, and is dismissed
         // before show(). It is separate from AdGlow.loadingDialog, which the callbacks below
-        // dismiss.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // dismiss. When the activity is destroyed during the wait, the show is cancelled and the
+        // dialog dismissed while its window is still attached.
+        val handler = Handler(Looper.getMainLooper())
+        val showAd = Runnable {
             dialog.dismiss()
 
             interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -351,7 +355,14 @@ class AdManagerInterstitial {
             }
 
             interstitialAd.show(context)
-        }, 1000)
+        }
+        context.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                handler.removeCallbacks(showAd)
+                dialog.dismiss()
+            }
+        })
+        handler.postDelayed(showAd, 1000)
     }
 
     /**

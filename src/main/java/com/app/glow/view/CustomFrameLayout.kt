@@ -40,13 +40,21 @@ class CustomFrameLayout(context: Context, val attrs: AttributeSet) : FrameLayout
 
       // Rounds the dp value, so 1 dp is never less than 1 px.
       minimumHeight = with(Utils) { minHeight.dp(context) }
+      // A view group without a background skips onDraw unless it is told it draws.
+      setWillNotDraw(false)
     }
 
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Visibility is rechecked on every draw, so it follows the premium flag without another
-        // trigger.
+        // Visibility is rechecked on every draw, so a shown view follows the premium flag without
+        // another trigger.
         visibility = if(AdGlow.isUserPremium.get()) GONE else VISIBLE
+    }
+
+    // A hidden view is not drawn, so the flag is also read each time its window shows again.
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        if (visibility == VISIBLE) this.visibility = if(AdGlow.isUserPremium.get()) GONE else VISIBLE
     }
 }

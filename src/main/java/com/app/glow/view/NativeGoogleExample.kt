@@ -45,7 +45,7 @@ class NativeGoogleExample(context: Context, attrs: AttributeSet? = null) :
                 true
             )
         )
-        // This call has to come after setBindingView, because applyBackground does nothing while
+        // This call has to come after bindingView is set, because applyBackground does nothing while
         // the binding is null.
         applyBackground()
     }

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.app.glow.consent.ConsentManager
 import com.app.glow.managers.AdGlow
 import com.app.glow.utility.network.NetworkManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,7 +43,7 @@ abstract class AdGlowSplashActivity<VB : ViewBinding>(private val inflate: (Layo
         if (NetworkManager.isNetworkAvailable.get()) {
             initConsentForm()
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 // A null delay falls back to 3000 ms. With no network, the splash waits that long
                 // and then reports false, because no ad was shown.
                 val splashDelay = splashDelayIfNetworkNotAvailable() ?: 3000L
@@ -68,9 +67,11 @@ abstract class AdGlowSplashActivity<VB : ViewBinding>(private val inflate: (Layo
         } else {
             showLog("Consent denied  ")
             // When consent is denied, ads are still requested only if canRequestAds is true.
-            // Otherwise nothing here calls onInterstitialShow.
+            // Otherwise the splash reports false, because no ad was shown.
             if (consentManager?.canRequestAds == true) {
                 initAds()
+            } else {
+                onInterstitialShow(false)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.app.glow.consent.ConsentManager
 import com.app.glow.managers.AdGlow
@@ -14,8 +15,6 @@ import com.app.glow.managers.AppOpenAdManager
 import com.app.glow.managers.OnShowAdCompleteListenerNew
 import com.app.glow.utility.constants.Texts
 import com.app.glow.utility.network.NetworkManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdAnalyticAppOpen
@@ -50,7 +49,7 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
         if (NetworkManager.isNetworkAvailable.get()) {
             initConsentForm()
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 val splashDelay = splashDelayIfNetworkNotAvailable() ?: 3000L
                 delay(splashDelay)
                 onAppOpenAdShowComplete()
@@ -65,21 +64,17 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
     }
 
     override fun onConsentSuccess(isConsented: Boolean) {
-        // The manager is built only when both the application and the ad id are non-null. If it
-        // stays null, loadAd below never runs and only the watchdog completes the splash.
-        appOpenAdManager = applicationContext()?.let { application ->
-            appOpenAdId()?.let { adId ->
-                AppOpenAdManager(application, adId, isRegisterObserver = false)
-            }
-        }
         if (isConsented) {
             showLog("Consent obtained  ")
             initAds()
         } else {
             showLog("Consent denied  ")
-            // A denied consent still loads ads only when canRequestAds is true.
+            // A denied consent still loads ads only when canRequestAds is true; otherwise the
+            // splash completes without an ad.
             if (consentManager?.canRequestAds == true) {
                 initAds()
+            } else {
+                onAppOpenAdShowComplete()
             }
         }
     }
@@ -91,10 +86,17 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
     }
 
     private fun initAds() {
+        // The manager is built only when both the application and the ad id are non-null. If it
+        // stays null, loadAd below never runs and only the watchdog completes the splash.
+        appOpenAdManager = applicationContext()?.let { application ->
+            appOpenAdId()?.let { adId ->
+                AppOpenAdManager(application, adId, isRegisterObserver = false)
+            }
+        }
         var isShowAdBasedOnTimeLimit = true
         // Watchdog: after MAXIMUM_USER_STAY_DURATION_ON_SPLASH it records a time-run-out failure
         // and clears the flag so a late-loaded ad is not shown. It then completes the splash.
-        val maximumUserStayJob = CoroutineScope(Dispatchers.Main).launch {
+        val maximumUserStayJob = lifecycleScope.launch {
             delay(AdGlow.MAXIMUM_USER_STAY_DURATION_ON_SPLASH)
             isShowAdBasedOnTimeLimit = false
             AdAnalyticAppOpen.adFailedToShow(Texts.AD_SHOW_FAILED_TIME_RUN_OUT)
@@ -105,9 +107,9 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
                 override fun onTick(millisUntilFinished: Long) {
                     if (isAddLoadedSuccessfully) {
                         // The ad is shown only while the watchdog has not fired. Either way, the
-                        // watchdog is cancelled afterwards.
+                        // timer and the watchdog are cancelled.
+                        countDownTimer?.cancel()
                         if (isShowAdBasedOnTimeLimit) {
-                            countDownTimer?.cancel()
                             appOpenAdManager?.showAdIfAvailable(this@AdGlowSplashActivityAppOpen,object :
                                 OnShowAdCompleteListenerNew {
                                 override fun onShowAdComplete() {
@@ -124,7 +126,7 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
                         // splash then waits the offline delay (3000 ms if null) before completing.
                         countDownTimer?.cancel()
                         maximumUserStayJob.cancel()
-                        CoroutineScope(Dispatchers.Main).launch {
+                        lifecycleScope.launch {
                             val splashDelay = splashDelayIfNetworkNotAvailable() ?: 3000L
                             delay(splashDelay)
                             onAppOpenAdShowComplete()
@@ -138,6 +140,11 @@ abstract class AdGlowSplashActivityAppOpen<VB : ViewBinding>(private val inflate
             }
             countDownTimer?.start()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**

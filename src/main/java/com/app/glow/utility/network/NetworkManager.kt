@@ -25,13 +25,14 @@ object NetworkManager {
     private lateinit var connectivityManager: ConnectivityManager
     private var listener: NetworkConnectionListener? = null
     /**
-     * Lets only one validation loop start per connection; it is cleared only in onLostNetwork once
-     * both callbacks have reported a loss.
+     * Lets only one validation loop start per connection; it is cleared in onLostNetwork once
+     * both callbacks have reported a loss, and when monitoring stops.
      */
     private var isRetrying = false
     /**
-     * Loss is reported only after this flag and isDefaultNetworkLostCalled are both set, so a
-     * single callback's onLost does not report offline.
+     * Loss is reported only after this flag and isDefaultNetworkLostCalled are both set (the
+     * latter from API 24, where its callback exists), so a single callback's onLost does not
+     * report offline.
      */
     private var isNetworkLostCalled = false
     private var isDefaultNetworkLostCalled = false
@@ -102,6 +103,8 @@ object NetworkManager {
         defaultNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         networkCallback = null
         defaultNetworkCallback = null
+        stopPeriodicConnectivityCheck()
+        isRetrying = false
     }
 
     /**
@@ -235,7 +238,7 @@ object NetworkManager {
     }
 
     private fun onLostNetwork(network: Network) {
-        if (isNetworkLostCalled && isDefaultNetworkLostCalled) {
+        if (isNetworkLostCalled && (isDefaultNetworkLostCalled || !Utils.isAndroidVersion_7_0)) {
             showLog("Connection lost");
             isNetworkAvailable.set(false);
             scopeMain.launch {

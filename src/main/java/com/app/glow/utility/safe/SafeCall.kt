@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AdAnalyticBanner
 import unnamed.AdAnalyticInterstitial
 
 /**
@@ -121,21 +122,21 @@ object SafeCall {
         try {
 
             if (AdGlow.isUserPremium.get()) {
-                AdAnalyticInterstitial.adFailedToLoad(Texts.PREMIUM_USER)
+                AdAnalyticBanner.adFailedToLoad(Texts.PREMIUM_USER)
                 listener(false)
                 return
             }
 
             if (!NetworkManager.isNetworkAvailable.get()) {
-                AdAnalyticInterstitial.adFailedToLoad(Texts.AD_LOAD_FAILED_NO_INTERNET)
+                AdAnalyticBanner.adFailedToLoad(Texts.AD_LOAD_FAILED_NO_INTERNET)
                 listener(false)
                 return
             }
 
             action()
         } catch (e: Exception) {
-            AdAnalyticInterstitial.adFailedToLoad("${Texts.AD_LOAD_FAILED_EXCEPTION}${e.message}")
-            listener(true)
+            AdAnalyticBanner.adFailedToLoad("${Texts.AD_LOAD_FAILED_EXCEPTION}${e.message}")
+            listener(false)
         }
     }
 

@@ -3,7 +3,9 @@
 // forms. No form is drawn. Outside the EEA consent is not required; in the EEA (the system property
 // geography=EEA, where the SDK learns it from where the device is) or with the EEA debug geography
 // it is required, the consent form records the user's consent and the privacy-options form
-// withdraws it. The state is kept in the app's SharedPreferences, as the SDK keeps it.
+// withdraws it. The system property consent=denied closes the form without consent, and
+// consent=error fails to load it. The state is kept in the app's SharedPreferences, as the SDK
+// keeps it.
 package com.google.android.ump
 
 import android.app.Activity
@@ -18,7 +20,12 @@ object UserMessagingPlatform {
     @JvmStatic
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) = post {
         val information = ConsentInformation(activity)
-        if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+        val answer = System.getProperty("consent")
+        if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED && answer == "error") {
+            listener.onConsentFormDismissed(FormError(1, "The consent form could not be loaded."))
+            return@post
+        }
+        if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED && answer != "denied") {
             information.record(ConsentInformation.ConsentStatus.OBTAINED)
         }
         listener.onConsentFormDismissed(null)
