@@ -178,13 +178,13 @@ abstract class QiblaDatabase : RoomDatabase() {
                         TasbehEntity(
                             0,
                             tasbeehArabic = "\u0631\u064e\u0628\u0651\u064e\u0646\u064e\u0627 \u0625\u0650\u0646\u0651\u064e\u0646\u064e\u0627 \u0622\u0645\u064e\u0646\u0651\u064e\u0627 \u0641\u064e\u0627\u063a\u0652\u0641\u0650\u0631\u0652 \u0644\u064e\u0646\u064e\u0627 \u0630\u064f\u0646\u064f\u0648\u0628\u064e\u0646\u064e\u0627 \u0648\u064e\u0642\u0650\u0646\u064e\u0627 \u0639\u064e\u0630\u064e\u0627\u0628\u064e \u0627\u0644\u0646\u0651\u064e\u0627\u0631\u0650\u0656",
-                            tasbeehEnglish = "",
+                            tasbeehEnglish = "Our Lord, indeed we have believed, so forgive us our sins and protect us from the punishment of the Fire.",
                             0,
                         ),
                         TasbehEntity(
                             0,
                             tasbeehArabic = "\u0631\u064e\u0628\u0650\u0651 \u0647\u064e\u0628\u0652 \u0644\u0650\u0649 \u062d\u064f\u0643\u0652\u0645\u064b\u06ed\u0627 \u0648\u064e\u0623\u064e\u0644\u0652\u062d\u0650\u0642\u0652\u0646\u0650\u0649 \u0628\u0650\u0671\u0644\u0635\u0651\u0670\u0644\u0650\u062d\u0650\u064a\u0646\u064e\u0656",
-                            tasbeehEnglish = "Our Lord, indeed we have believed, so forgive us our sins and protect us from the punishment of the Fire.",
+                            tasbeehEnglish = "My Lord, grant me wisdom and join me with the righteous.",
                             0,
                         ),
                         TasbehEntity(

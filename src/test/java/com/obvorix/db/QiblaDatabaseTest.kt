@@ -22,6 +22,9 @@ class QiblaDatabaseTest {
         assertEquals(33, rows.size)
         assertEquals("There is only one God.", rows.first().tasbeehEnglish)
         assertEquals("Glory be to Allah.", rows[1].tasbeehEnglish)
-        assertTrue(rows.all { it.tasbeehArabic.isNotEmpty() && it.tasbeehCountTime == 0 && it.byDefault })
+        assertEquals("Our Lord, indeed we have believed, so forgive us our sins and protect us from the punishment of the Fire.",
+            rows[18].tasbeehEnglish)
+        assertEquals("My Lord, grant me wisdom and join me with the righteous.", rows[19].tasbeehEnglish)
+        assertTrue(rows.all { it.tasbeehArabic.isNotEmpty() && it.tasbeehEnglish.isNotEmpty() && it.tasbeehCountTime == 0 && it.byDefault })
     }
 }
