@@ -35,3 +35,11 @@ class PlacesGeocoder {
         setAddressLine(0, line)
     }
 }
+
+/** The platform geocoder where it knows no address: a position's lookup answers null, as the platform's may. */
+@Implements(Geocoder::class)
+class NoAddressGeocoder {
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address>? = null
+}

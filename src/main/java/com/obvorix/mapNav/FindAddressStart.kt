@@ -14,7 +14,12 @@ internal suspend fun CoroutineScope.findAddressStart(
 ) {
     // Awaiting here ensures addresses.element is set by this lookup before it is read.
     val geocodeJob = async(Dispatchers.IO) {
-        geocodeStartAddress(destination, addresses, location)
+        try {
+            geocodeStartAddress(destination, addresses, location)
+        } catch (e: Exception) {
+            // No network or no answer counts as no match, and the destination lookup still runs.
+            addresses.element = emptyList()
+        }
     }
     geocodeJob.await()
 

@@ -19,10 +19,10 @@ fun geocodeDestinationAddress(
 ) {
     val geocoder = Geocoder(destination, Locale.getDefault())
     try {
-        // A null result throws here, because IOException is the only exception caught.
+        // A null result, like an empty one, counts as no match.
         addresses.element = geocoder.getFromLocation(
             location.placeLatitude, location.placeLongitude, 1
-        )!!
+        ) ?: emptyList()
     } catch (e: IOException) {
         Log.e("GeocodingError", "Geocoding failed: ${e.message}")
         addresses.element = emptyList()

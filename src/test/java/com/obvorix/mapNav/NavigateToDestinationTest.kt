@@ -2,6 +2,7 @@ package com.obvorix.mapNav
 
 import android.os.Looper
 import com.obvorix.AppRun
+import com.obvorix.NoAddressGeocoder
 import com.obvorix.PlacesGeocoder
 import com.obvorix.mapUtils.ConstantsUtils
 import com.obvorix.ui.activities.NavigationViewActivity
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import replacements.MapboxServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,15 @@ class NavigateToDestinationTest {
         AppRun.tap(screen, "Start navigation")
         assertEquals(NavigationViewActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(shadows = [NoAddressGeocoder::class])
+    fun withNoAddressForEitherEndTheScreenSaysSoAndCloses() {
+        AppRun.onDevice()
+        val screen = Robolectric.buildActivity(NavigateToDestination::class.java).setup().get()
+        waitFor { screen.isFinishing }
+        assertEquals("Unstable Internet", ShadowToast.getTextOfLatestToast())
     }
 
     private fun waitFor(condition: () -> Boolean) {
