@@ -8,6 +8,7 @@ import com.obvorix.mapNav.NavigateToDestination
 import com.obvorix.mapUtils.ConstantsUtils
 import com.obvorix.ui.activities.MainActivity
 import com.obvorix.ui.adapters.CategoriesSearchAdapter
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import replacements.MapboxServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.time.Duration
 
 /** Places from the qibla home: its search field opens the keyboard search, its cards the nearby places. */
@@ -70,6 +75,29 @@ class PlacesTest {
         AppRun.tap(main, "Masjid al-Haram")
         assertEquals(NavigateToDestination::class.java.name, started())
         assertEquals(21.4225, ConstantsUtils.locationDestination.placeLatitude, 1e-9)
+    }
+
+    @Test
+    @Config(shadows = [NoAddressGeocoder::class])
+    fun nearbyPlacesWhereTheGeocoderKnowsNoAddress() {
+        val main = home(R.id.cardZiaraat)
+        waitFor { "Masjid al-Haram" in AppRun.visibleTexts(main) }
+    }
+
+    @Test
+    fun aSearchAnsweredWithAnErrorOrNotAtAllEndsItsSpinner() {
+        val notFound = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply { start() }
+        System.setProperty("mapbox.api.url", "http://127.0.0.1:${notFound.address.port}")
+        val main = home(R.id.cardZiaraat)
+        waitFor { "An error occurred. Please try again." in AppRun.visibleTexts(main) }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.progress)!!.visibility)
+        notFound.stop(0)
+
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            System.setProperty("mapbox.api.url", "http://127.0.0.1:${silent.localPort}")
+            home(R.id.cardZiaraat)
+            waitFor { ShadowToast.getTextOfLatestToast() == "Request timeout. Please try again." }
+        }
     }
 
     /** The main screen with a fix near the Haram, then the view [opened] tapped on the qibla home. */

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -36,6 +37,7 @@ import com.obvorix.utils.Utils
 import com.obvorix.R
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.resume
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -45,6 +47,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import retrofit2.Call
 import retrofit2.Callback
@@ -137,7 +141,7 @@ class CategoriesSearchFragment : Fragment() {
             val locationTask = fusedLocationProviderClient.lastLocation
             locationTask.addOnSuccessListener { location ->
                 if (location != null){
-                    performAllFunctionality(query, location.latitude,location.longitude)
+                    lifecycleScope.launch { performAllFunctionality(query, location.latitude,location.longitude) }
                 }else{
                     Log.d("LOCATION_SERVICE","Current location is null")
                     binding.progress.visibility  = View.GONE
@@ -148,7 +152,7 @@ class CategoriesSearchFragment : Fragment() {
             }
         }else{
             Utils.logEvent("getNearbyPlaces")
-            performAllFunctionality(query, ConstantsUtils.locationStart.placeLatitude,ConstantsUtils.locationStart.placeLongitude)
+            lifecycleScope.launch { performAllFunctionality(query, ConstantsUtils.locationStart.placeLatitude,ConstantsUtils.locationStart.placeLongitude) }
         }
     }
 
@@ -158,14 +162,14 @@ class CategoriesSearchFragment : Fragment() {
     }
 
     private var job: Job? = null
-    private fun performAllFunctionality(query:String,placeLatitude:Double,placeLongitude:Double){
+    private suspend fun performAllFunctionality(query:String,placeLatitude:Double,placeLongitude:Double){
         val results =  mutableListOf<Any>()
-        // The lookup asks for at most one address. On IOException the placeholder is shown but an
-        // empty list is returned, so the search below still runs with whatever current coordinates
-        // were already held (0.0 before any success).
+        // The lookup asks for at most one address, off the main thread. On IOException the
+        // placeholder is shown but an empty list is returned, so the search below still runs around
+        // the coordinates passed in.
         val addresses = try {
-            // The result is asserted non-null; only IOException is caught here.
-            geocoder.getFromLocation(placeLatitude, placeLongitude, 1)!!
+            // A null result counts as no address.
+            withContext(Dispatchers.IO) { geocoder.getFromLocation(placeLatitude, placeLongitude, 1) } ?: emptyList()
         } catch (e: IOException) {
             Log.e("GeocodingError", "Geocoding failed: ${e.message}")
             binding.progress.visibility  = View.GONE
@@ -174,14 +178,15 @@ class CategoriesSearchFragment : Fragment() {
             binding.placeholderText.text  = "Internet Unstable"
             emptyList()
         }
+        currentLatide = placeLatitude
+        currentLongitude = placeLongitude
         if (addresses.isNotEmpty()) {
             val address = addresses[0]
             val fullAddress = address.getAddressLine(0)
-            // The search centre is the geocoded address's own position, not the coordinates passed
-            // in.
+            // With an address, the search centre is the geocoded address's own position.
             currentLatide = addresses[0].latitude
             currentLongitude = addresses[0].longitude
-            fromPlaceAddress = fullAddress!!
+            fromPlaceAddress = fullAddress.orEmpty()
             binding.editText.setText(fullAddress)
             Log.d("LOCATION_SERVICE", "CURRENT LOCATION NAME->: $fullAddress")
         }
@@ -211,9 +216,11 @@ class CategoriesSearchFragment : Fragment() {
          // catch blocks touch views on the main thread.
          CoroutineScope(Dispatchers.Main).launch {
             try {
-                withTimeout(10000) {
+                // The timeout waits for the answer: the block ends when a callback runs.
+                withTimeout(10000) { suspendCancellableCoroutine<Unit> { answered ->
                     geocoding.enqueueCall(object : Callback<GeocodingResponse> {
                         override fun onResponse(call: Call<GeocodingResponse>, response: Response<GeocodingResponse>) {
+                            answered.resume(Unit)
                             if (response.isSuccessful) {
                                 val geocodingResponse = response.body()
                                 val features: List<CarmenFeature>? = geocodingResponse?.features()
@@ -327,12 +334,17 @@ class CategoriesSearchFragment : Fragment() {
                                     binding.placeholderImage.setImageResource(com.app.glow.R.drawable.no_data_available)
                                     binding.placeholderText.text  = "No Record Found"
                                 }
+                            } else {
+                                binding.progress.visibility  = View.GONE
+                                binding.placeholderLayout.visibility  = View.VISIBLE
+                                binding.placeholderText.text  = "An error occurred. Please try again."
                             }
                         }
 
                         // This is reached when the request could not be executed or no response
                         // arrived, not for HTTP error codes.
                         override fun onFailure(call: Call<GeocodingResponse>, t: Throwable) {
+                            answered.resume(Unit)
                             // Handle failure
                             Log.d("LOCATION_SERVICE", "onFailure: ${t.message}")
                             binding.progress.visibility  = View.GONE
@@ -341,7 +353,7 @@ class CategoriesSearchFragment : Fragment() {
                             binding.placeholderText.text  = "No Internet Available"
                         }
                     })
-                }
+                } }
             } catch (e: TimeoutCancellationException){
                 Log.d("LOCATION_SERVICE", "Request timed out.")
                 binding.progress.visibility  = View.GONE
