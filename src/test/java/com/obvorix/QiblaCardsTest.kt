@@ -7,12 +7,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.blongho.country_data.World
 import com.obvorix.ui.activities.ClockCurrencySelector
 import com.obvorix.ui.activities.CurrencySelector
 import com.obvorix.ui.activities.MainActivity
+import com.obvorix.utils.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +96,17 @@ class QiblaCardsTest {
     }
 
     @Test
+    fun aSwappedResultConvertsBackInALanguageWithDecimalCommas() {
+        Prefs.set("language_code", "de")
+        val main = open(R.id.cardCurrencyConverter)
+        val to = main.requireViewById<TextView>(R.id.etToCurrency)
+        awaitText(to, "3,750")
+        main.requireViewById<View>(R.id.btnSwitch).performClick()
+        main.requireViewById<View>(R.id.btnConvert).performClick()
+        awaitText(to, "1,000")
+    }
+
+    @Test
     fun aChosenCurrencyComesBackFromTheSelector() {
         val main = open(R.id.cardCurrencyConverter)
         main.requireViewById<View>(R.id.FromCurrencySelect).performClick()
@@ -132,6 +146,16 @@ class QiblaCardsTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btnOk).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse("Turkey" in AppRun.visibleTexts(main))
+    }
+
+    @Test
+    fun theWorldClockShowsASavedCountrysFlagByItsCode() {
+        app.getSharedPreferences("CountryPrefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false)
+            .putString("selectedCountries", """[{"name":"Turkey","gmt":"TR","flagImage":${R.drawable.ic_aus}}]""").commit()
+        val main = open(R.id.cardWorldClock)
+        val flag = main.requireViewById<RecyclerView>(R.id.rvClockTimes).findViewHolderForAdapterPosition(0)!!
+            .itemView.requireViewById<ImageView>(R.id.ivCountryFlag)
+        assertEquals(World.getCountryFrom("TR")!!.flagResource, shadowOf(flag.drawable).createdFromResId)
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.obvorix.ui.viewmodel.CurrencyViewModel
 import com.obvorix.utils.AdsHelper
 import com.obvorix.utils.PreferencesManager
 import com.obvorix.utils.Utils
+import java.text.NumberFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -95,25 +97,27 @@ class CurrencyExchangeFragment : Fragment() {
 
 
         // Observers for LiveData
-        viewModel.currencyLiveData.observe(activity) { conversionRate ->
+        viewModel.currencyLiveData.observe(viewLifecycleOwner) { conversionRate ->
             convertingDialog.dismiss()
             val inputValue = binding.etFromCurrency.text.toString()
             binding.etToCurrency.setText("")
-            // This happens only when the field was cleared after the request, because
-            // convertCurrency() fills an empty field with "1".
-            if (inputValue.isEmpty()) {
+            // The amount is read in the default locale, the way results are formatted below.
+            val amount = NumberFormat.getInstance().parse(inputValue, ParsePosition(0))
+            // This happens when the field was cleared after the request, because
+            // convertCurrency() fills an empty field with "1", or holds no number.
+            if (amount == null) {
                 binding.etFromCurrency.error = "Please enter a value"
             } else {
                 // conversionRate is applied per unit of the source currency. For example, input
                 // "2.5" with rate 3.75 gives 9.375, shown as "9.375". The format uses the default
                 // locale.
-                val convertedValue = inputValue.toDouble() * conversionRate
+                val convertedValue = amount.toDouble() * conversionRate
                 binding.etToCurrency.setText(String.format("%.3f", convertedValue))
             }
         }
 
 
-        viewModel.errorLiveData.observe(activity) { errorMessage ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { errorMessage ->
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
             convertingDialog.dismiss()
         }

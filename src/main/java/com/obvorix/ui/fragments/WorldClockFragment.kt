@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blongho.country_data.World
 import com.example.currencyconverter.ui.worldclock.WorldClockViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
@@ -153,7 +154,10 @@ class WorldClockFragment : Fragment() {
             // The TypeToken keeps the ClockCountry element type, so Gson builds ClockCountry
             // objects, not maps.
             val type = object : TypeToken<ArrayList<ClockCountry>>() {}.type
-            Gson().fromJson(json, type)
+            // Each flag is resolved again from the stored country code: drawable ids can change
+            // with an app update.
+            Gson().fromJson<ArrayList<ClockCountry>>(json, type)
+                .mapTo(ArrayList()) { it.copy(flagImage = World.getCountryFrom(it.gmt)?.flagResource ?: it.flagImage) }
         } else {
             ArrayList() // Return an empty list if nothing is saved
         }
