@@ -15,8 +15,9 @@ class DebounceClickHandler(private val onClickListener: View.OnClickListener) : 
     }
 
     override fun onClick(view: View) {
+        val acquired = semaphore.tryAcquire()
         try {
-            if (semaphore.tryAcquire()) {
+            if (acquired) {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastClickTime > DEBOUNCE_INTERVAL) {
                     lastClickTime = currentTime
@@ -24,7 +25,7 @@ class DebounceClickHandler(private val onClickListener: View.OnClickListener) : 
                 }
             }
         } finally {
-            semaphore.release()
+            if (acquired) semaphore.release()
         }
     }
 
