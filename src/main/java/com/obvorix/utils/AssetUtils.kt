@@ -15,6 +15,6 @@ object AssetUtils {
         val inputStream: InputStream = context.assets.open(fileName)
         val reader = InputStreamReader(inputStream)
         val gson = Gson()
-        return gson.fromJson(reader, classType)
+        return reader.use { gson.fromJson(it, classType) }
     }
 }

@@ -88,10 +88,10 @@ object LocationUtils {
                 val country = it.countryName ?: ""
                 val street = it.thoroughfare ?: ""
 
-                // Missing fields become empty strings. For example, with no street, ", Area, City,
-                // Country" becomes "Area, City, Country". This return leaves the function
+                // Missing fields are left out. For example, with no street the text is "Area, City,
+                // Country"; with no field at all it is "Unknown". This return leaves the function
                 // directly.
-                return "$street, $area, $city, $country".trim(',').trim()
+                return listOf(street, area, city, country).filter { it.isNotEmpty() }.joinToString(", ").ifEmpty { "Unknown" }
             } ?: "Unknown"
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,10 +30,11 @@ class DuaDetailAdapter(private val duaList: List<Dua>):RecyclerView.Adapter<DuaD
             }
         }
         fun bind(item: Dua){
-            // This only switches the reference view to visible. Its hidden state comes from the
-            // layout.
+            // A recycled holder may have shown a reference, so an empty one hides the view again.
             if (item.reference.isNotEmpty()){
                 binding.referenceTV.visibility = View.VISIBLE
+            } else {
+                binding.referenceTV.visibility = View.GONE
             }
             // Rows are numbered from 1.
             binding.num.text = (adapterPosition+1).toString()

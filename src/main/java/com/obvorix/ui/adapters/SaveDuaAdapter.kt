@@ -40,6 +40,8 @@ class SaveDuaAdapter(private val duaList: List<DuaEntity>) :
 
             if (item.reference.isNotEmpty()){
                 binding.referenceTV.visibility=View.VISIBLE
+            } else {
+                binding.referenceTV.visibility=View.GONE
             }
             // Numbering is one-based: position 0 shows "1".
             binding.num.text=(adapterPosition+1).toString()

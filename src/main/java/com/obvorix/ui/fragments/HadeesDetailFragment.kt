@@ -54,9 +54,9 @@ class HadeesDetailFragment : Hilt_HadeesDetailFragment(), HadeesDetailAdapter.On
             }
         }
 
-        // Keep the last non-empty list of saved hadees for duplicate checks
+        // Keep the latest list of saved hadees for duplicate checks
         duaVM.getAllHadees().observe(viewLifecycleOwner) { hadees ->
-            if (hadees.isNotEmpty()) hadeesList = hadees
+            hadeesList = hadees
         }
 
         // The adapter is lateinit and is assigned only here, so it stays uninitialized when no
@@ -80,8 +80,7 @@ class HadeesDetailFragment : Hilt_HadeesDetailFragment(), HadeesDetailAdapter.On
 
     override fun onItemSave(position: Int, hadees: ChapterModel) {
         // The check matches the chapter item's id against saved hadeesId values. Until the
-        // observer first delivers a non-empty list, hadeesList is empty, so every item counts as
-        // new.
+        // observer first delivers the list, hadeesList is empty, so every item counts as new.
         val isAlreadyExist = hadeesList.any { it.hadeesId == hadees.id }
         if (isAlreadyExist) {
             Utils.showToast(getString(R.string.already_saved), requireContext())

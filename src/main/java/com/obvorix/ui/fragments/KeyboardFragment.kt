@@ -24,6 +24,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -179,7 +180,8 @@ class KeyboardFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // A search still running ends with the view; its dialog must not outlive the window.
+        progressDialog?.dismiss()
     }
 
     /**
@@ -271,7 +273,7 @@ class KeyboardFragment : Fragment() {
             progressDialog?.show()
         }
 
-        CoroutineScope(Dispatchers.Main + handler).launch {
+        viewLifecycleOwner.lifecycleScope.launch(handler) {
             try {
                 Log.d("MapInformation", "Addresses are equals")
 
