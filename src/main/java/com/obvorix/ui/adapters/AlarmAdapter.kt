@@ -15,10 +15,10 @@ class AlarmAdapter(private val groupItems: MutableList<AlarmModel>, private val 
 
     var listener: OnItemClickCallBack? = null
     /**
-     * Fixed three slots, one per group position 0 to 2. Empty slots stay null, and updateAdapters
-     * refreshes only the filled ones.
+     * One slot per group position. Empty slots stay null, and updateAdapters refreshes only the
+     * filled ones.
      */
-    private val childAdapters = MutableList<ChildAdapter?>(3) { null }
+    private val childAdapters = MutableList<ChildAdapter?>(groupItems.size) { null }
     fun updateAdapters(){
         if (childAdapters.isNotEmpty()){
             for (i in 0 until childAdapters.size){
@@ -44,9 +44,9 @@ class AlarmAdapter(private val groupItems: MutableList<AlarmModel>, private val 
         }
         fun bind(groupItem: AlarmModel) {
             binding.alarmName.text = groupItem.alarmName
-            // Only the first three groups get their own child adapter
+            // Each group gets its own child adapter
             val groupPosition = adapterPosition
-            if (groupPosition >= 0 && groupPosition < 3) {
+            if (groupPosition >= 0 && groupPosition < childAdapters.size) {
                 val childItems = groupItem.alarmList
                 // A new child adapter is built on every bind and replaces the one in this slot, so
                 // any state it held lasts only until the row is rebound.
@@ -55,8 +55,9 @@ class AlarmAdapter(private val groupItems: MutableList<AlarmModel>, private val 
             }
             binding.childRV.layoutManager = LinearLayoutManager(itemView.context)
             binding.childRV.adapter = childAdapters[groupPosition] // Assign the appropriate adapter
-            // Rebinding always collapses the row, whatever it showed before.
+            // Rebinding always collapses the row, with its expand icon, whatever it showed before.
             binding.childRV.visibility = View.GONE // Initially hide child items
+            updateIcon(true)
             binding.alarmImg.setImageResource(groupItem.alarmIcon)
         }
 
