@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.obvorix.R
 import com.obvorix.callbacks.DrawerActionsListener
@@ -60,7 +61,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,8 +121,8 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
         // salahViewModel.
         activity?.salahViewModel?.timingScheduleLive?.observe(viewLifecycleOwner) {
             val nearestSchedule = it.timingSchedule.getNearestSchedule(Utils.currentCalendar)
-            binding.namazTime.text = Utils.timeFormat(nearestSchedule.time)
-            binding.namazTime.text = it.timingSchedule.getScheduleName(nearestSchedule)
+            binding.namazTime.text =
+                "${it.timingSchedule.getScheduleName(nearestSchedule)} ${Utils.timeFormat(nearestSchedule.time)}"
         }
 
         compassId = Prefs.preferences.getInt("compassId", 1)
@@ -132,7 +132,7 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
             currentLocation = it
             // Looking up the city name runs on the IO dispatcher; the label is only set back on
             // Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val cityName = Utils.getCityName(it, requireContext())
                 withContext(Dispatchers.Main) {
                     binding.cityName.text = cityName
@@ -258,6 +258,13 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
         super.onResume()
         // Hides the bottom navigation each time this screen comes back to the foreground.
         Utils.isBottomNav.postValue(false)
+        // Readings start again once a location is known; the first start comes from its observer.
+        if (currentLocation != null) setupCompass()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sensorManager?.unregisterListener(this@QiblaFragment)
     }
 
     private var isClicked: Boolean = true
@@ -313,8 +320,8 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
         val destinationLocation = Location(serviceProvider)
         destinationLocation.latitude = 21.422487
         destinationLocation.longitude = 39.826206
-        // Sensor events only arrive after setupCompass() runs, and it is called only from the
-        // location observer, so currentLocation has been set by then.
+        // Sensor events only arrive after setupCompass() runs, and it is called only once a
+        // location has come to the observer, so currentLocation has been set by then.
         var bearTo = currentLocation!!.bearingTo(destinationLocation)
         // bearingTo gives -180..180 degrees; adding 360 maps it to 0..360, e.g. -45 becomes 315.
         if (bearTo < 0) {

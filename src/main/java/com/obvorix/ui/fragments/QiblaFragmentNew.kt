@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.app.glow.managers.AdGlow
 import com.app.glow.view.NativeSmallCatE
@@ -52,7 +53,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -184,7 +185,7 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
             // Store the received location
             currentLocation = location
             // Launch coroutine to fetch city name
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val locationName = getCityName(location, requireContext())
                 withContext(Dispatchers.Main) {
                     binding.cityName.text = locationName
@@ -360,8 +361,9 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
         }
         datePicker.addOnPositiveButtonClickListener {
             val simpleDateFormat = SimpleDateFormat("dd MMM, yyyy")
-            // it is the selected day in epoch milliseconds, formatted the same way as the initial
-            // date text.
+            // it is the selected day as UTC midnight in epoch milliseconds, formatted in UTC the
+            // same way as the initial date text, so the chosen day shows in any time zone.
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date = simpleDateFormat.format(Date(it))
             binding.dateTV.text = date
         }
@@ -558,7 +560,7 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().packageName)
+                    Uri.parse("market://details?id=" + requireActivity().packageName)
                 )
             )
         }

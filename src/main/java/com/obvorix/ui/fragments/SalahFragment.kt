@@ -33,6 +33,7 @@ import com.google.gson.Gson
 import com.obvorix.R
 import com.obvorix.callbacks.DrawerActionsListener
 import com.obvorix.databinding.FragmentSalahBinding
+import com.obvorix.models.prayer.Prayer
 import com.obvorix.models.prayer.TimingSchedule
 import com.obvorix.models.prayer.getNearestSchedule
 import com.obvorix.receiver.ReminderReceiver
@@ -95,12 +96,12 @@ class SalahFragment : Fragment() {
 
                 val nearestSchedule =
                     activity?.salahViewModel?.timingSchedule?.let {
-                        // Null when the host isn't MainActivity or the view model has no schedule
-                        // yet.
+                        // The empty prayer ("-") when the host isn't MainActivity or the view
+                        // model has no schedule yet.
                         it.getNearestSchedule(
                             Utils.currentCalendar
                         )
-                    }
+                    } ?: Prayer.EMPTY
 
                 // A time of "-" is shown unchanged; any other value goes through Utils.timeFormat
                 // first.

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -139,7 +140,21 @@ class QiblaTest {
     }
 
     @Test
-    fun theDateRowShowsThePickedDate() {
+    fun theDateRowShowsThePickedDate() = assertEquals("15 Mar, 2024", pickDate())
+
+    @Test
+    fun westOfUtcTheDateRowShowsThePickedDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            assertEquals("15 Mar, 2024", pickDate())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Picks 15 March 2024 in the home's date picker and returns the date row. */
+    private fun pickDate(): CharSequence {
         val main = openMain()
         main.view<View>(R.id.datePicker).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -153,8 +168,7 @@ class QiblaTest {
             .setText("03/15/2024")
         dialog.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("15 Mar, 2024", main.view<TextView>(R.id.dateTV).text)
+        return main.view<TextView>(R.id.dateTV).text
     }
 
     @Test
@@ -195,6 +209,26 @@ class QiblaTest {
         assertEquals(View.GONE, main.view<View>(R.id.btnPro).visibility)
         main.view<View>(R.id.llFeedBAck).apply { assertTrue(isShown) }.performClick()
         assertEquals("https://play.google.com/store/apps/details?id=com.obvorix", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theOlderCompassListensOnlyWhileShown() {
+        ShadowChoreographer.setPaused(true)
+        AppRun.addCompass()
+        AppRun.setFix(51.5074, -0.1278)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val main = controller.get()
+        main.findNavController(R.id.nav_host_fragment).navigate(R.id.qiblaFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val model = ViewModelProvider(main.screen)[CompassViewModel::class.java]
+
+        controller.pause()
+        AppRun.turnTo(100f)
+        assertEquals(0f, model.compassRotation.to)
+        controller.resume()
+        AppRun.turnTo(100f)
+        assertEquals(-100f, model.compassRotation.to)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.CalendarView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +17,7 @@ import androidx.navigation.findNavController
 import com.obvorix.AppRun
 import com.obvorix.R
 import com.obvorix.ui.activities.MainActivity
+import com.obvorix.ui.fragments.SalahFragment
 import com.obvorix.utils.Prefs
 import com.obvorix.utils.Utils
 import java.text.SimpleDateFormat
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import servers.PrayerTimesServer
 
@@ -83,6 +86,29 @@ class SalahScreensTest {
         assertTrue(rows.first()[1].endsWith("AM") && rows.last()[1].endsWith("PM"))
         val next = rows.single { it[1] == text(main, R.id.salahTime) }
         assertTrue(text(main, R.id.timeLeft).matches(Regex("\\d+h \\d+m left to ${next[0]}|Now it's time to ${next[0]}")))
+    }
+
+    @Test
+    fun theOlderCompassShowsTheNextPrayerWithItsTime() {
+        ShadowChoreographer.setPaused(true) // the compass animates without end
+        val main = salahTab()
+        val next = rows(main).single { it[1] == text(main, R.id.salahTime) }
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.qiblaFragment)
+        idle(1)
+
+        assertEquals("${next[0]} ${next[1]}", text(main, R.id.namazTime))
+        nav.popBackStack() // its endless animation would hold up the screens of the tests after
+        idle(1)
+    }
+
+    @Test
+    fun underAnotherHostTheSalahTabShowsNoTime() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SalahFragment()).commitNow()
+        idle(1)
+
+        assertEquals("-", host.findViewById<TextView>(R.id.salahTime)!!.text.toString())
     }
 
     @Test
