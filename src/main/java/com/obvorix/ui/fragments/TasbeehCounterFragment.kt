@@ -67,12 +67,13 @@ class TasbeehCounterFragment : Hilt_TasbeehCounterFragment() {
         Utils.logEvent("TasbeehCounter_onCreateView")
         val index = Prefs.preferences.getInt("lastTasbeeh", 0)
         binding.toolbarTitle.text = getString(R.string.tasbeeh_counter)
+        // The player of the view before this one is released, as each view creates its own.
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(requireContext(), R.raw.beep)
         tasbeehVM.getAllTasbeeh().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // A stored index that is negative or past the end falls back to the first entry.
-                // An empty list leaves tasbeehItem null, and the count handler dereferences it
-                // with !!.
+                // An empty list leaves tasbeehItem null, and the count handler then ignores taps.
                 tasbeehItem = if (it.size > index && index >= 0) {
                     it[index]
                 } else {
@@ -121,6 +122,8 @@ class TasbeehCounterFragment : Hilt_TasbeehCounterFragment() {
             drawerActionsListener?.toggleDrawer()
         }
         binding.btCount.setOnClickListener {
+            // Taps before the list first emits have no entry to count on.
+            val item = tasbeehItem ?: return@setOnClickListener
             tasbeehCounter++
             binding.tvCount.text = "$tasbeehCounter"
             if (isVibration) {
@@ -129,13 +132,13 @@ class TasbeehCounterFragment : Hilt_TasbeehCounterFragment() {
             if (isSound) {
                 setSound()
             }
+            // The count goes up in tasbeehItem itself, so a tap before allTasbeeh emits again
+            // counts on from the previous tap rather than from the stored total.
+            tasbeehItem = item.copy(tasbeehCountTime = item.tasbeehCountTime + 1)
             binding.countTV.text = getString(
-                R.string.total_count, "${tasbeehItem!!.tasbeehCountTime + 1}"
+                R.string.total_count, "${tasbeehItem!!.tasbeehCountTime}"
             )
-            // The stored total is always tasbeehItem's count plus one. tasbeehItem only changes
-            // when allTasbeeh emits again and the observer replaces it; this handler does not
-            // increment it.
-            updateDB(tasbeehItem!!.tasbeehCountTime + 1)
+            updateDB(tasbeehItem!!.tasbeehCountTime)
 
             Log.d("tasbeehItem", tasbeehItem.toString())
         }

@@ -74,6 +74,22 @@ class TasbeehTest {
         assertEquals("0", text(again, R.id.tvCount))
     }
 
+    @Test
+    fun aTapBeforeTheListShowsIsIgnoredAndQuickTapsAllCount() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.tasbeehCounterFragment
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+        main.findViewById<View>(R.id.btCount)!!.performClick()
+        idleUntil { text(main, R.id.tasbeehTV).isNotBlank() }
+        assertEquals("Total count: 0", text(main, R.id.countTV))
+
+        main.findViewById<View>(R.id.btCount)!!.performClick()
+        Thread.sleep(500) // the first total is stored; the list's answer waits for the main thread
+        main.findViewById<View>(R.id.btCount)!!.performClick()
+        val again = counterTab()
+        idleUntil { text(again, R.id.countTV) == "Total count: 2" }
+    }
+
     /** The row showing [name], added last to the list. */
     private fun row(main: MainActivity, name: String): View? {
         val list = main.findViewById<RecyclerView>(R.id.tasbeehRV)!!
