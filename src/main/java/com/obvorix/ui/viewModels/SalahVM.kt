@@ -31,6 +31,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -48,24 +49,25 @@ class SalahVM @Inject constructor(
     var timingSchedule by mutableStateOf(TimingSchedule.EMPTY)
     var currentTimingSchedule = TimingSchedule.EMPTY
     private lateinit var countDownTimer: CountDownTimer
+    private var alarmCollector: Job? = null
 
     fun getPrayerSchedule(lat: Double, long: Double, date: Calendar) = viewModelScope.launch {
+        // After 20:00 the next day's schedule is shown, from the month that day falls in.
+        // HOUR_OF_DAY > 20 holds from 21:00 onward, so at 20:59 the current day's schedule is
+        // still used.
+        val shown = (date.clone() as Calendar).apply {
+            if (get(Calendar.HOUR_OF_DAY) > 20) add(Calendar.DAY_OF_MONTH, 1)
+        }
         prayerRepository.getSchedule(
             lat,
             long,
-            date.get(Calendar.MONTH) + 1,
-            date.get(Calendar.YEAR)
+            shown.get(Calendar.MONTH) + 1,
+            shown.get(Calendar.YEAR)
         ).collect { state ->
             when (state) {
                 is States.Loading -> Log.d("prayer_Time", "getPrayerSchedule: loading")
                 is States.Success -> {
-                    // After 20:00 the next day's schedule is shown
-                    var day = date.get(Calendar.DAY_OF_MONTH)
-                    // HOUR_OF_DAY > 20 holds from 21:00 onward, so at 20:59 the current day's
-                    // schedule is still used.
-                    if (date.get(Calendar.HOUR_OF_DAY) > 20) {
-                        day += 1
-                    }
+                    val day = shown.get(Calendar.DAY_OF_MONTH)
                     // Only the first entry whose Gregorian day equals day is used. When none
                     // matches, nothing is posted.
                     state.data.find { it.georgianDate.day == day }?.let { schedule ->
@@ -91,7 +93,8 @@ class SalahVM @Inject constructor(
 
     /**
      * This runs on every emission of the alarm flow. An empty table is seeded with
-     * PrayerAlarmModel.EMPTY, and a non-empty one has its flags merged into the schedule.
+     * PrayerAlarmModel.EMPTY, and a non-empty one has its flags merged into the schedule. Each
+     * call replaces the collector of the call before.
      */
     private fun getAlarmPrayer(timingSchedule: TimingSchedule) = viewModelScope.launch {
         prayerRepository.getAllAlarm().collect {
@@ -101,6 +104,9 @@ class SalahVM @Inject constructor(
                 updateAlarm(it, timingSchedule)
             }
         }
+    }.also {
+        alarmCollector?.cancel()
+        alarmCollector = it
     }
 
     private fun updateAlarm(
@@ -122,6 +128,7 @@ class SalahVM @Inject constructor(
             // This is launched after the reset on the same dispatcher, so it runs second.
             viewModelScope.launch {
                 this@SalahVM.timingSchedule = currentTimingSchedule
+                timingScheduleC.emit(currentTimingSchedule)
             }
         }
     }
@@ -133,9 +140,8 @@ class SalahVM @Inject constructor(
         isReminded: Boolean,
         position: Int
     ) = viewModelScope.launch {
-        // onFinish cancels the running countdown and writes the "now it's time" text to its
-        // TextView.
-        if (::countDownTimer.isInitialized) countDownTimer.onFinish()
+        // The running countdown stops; the schedule set again after the change starts it anew.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         val alarmModel = PrayerAlarmModel(position, prayerTime, isReminded)
         val pendingIntentProvider = PendingIntentProvider(context)
         if (isReminded) {
@@ -208,8 +214,6 @@ class SalahVM @Inject constructor(
                 }
 
                 override fun onFinish() {
-                    // This also stops the timer when onFinish is invoked directly rather than by
-                    // expiry.
                     if (::countDownTimer.isInitialized) countDownTimer.cancel()
                     timeLeftTV.text =
                         context.getString(
@@ -218,5 +222,11 @@ class SalahVM @Inject constructor(
                         )
                 }
             }.start()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The countdown holds the screen's TextView and Context.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 }

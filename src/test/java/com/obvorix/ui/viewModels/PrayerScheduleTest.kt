@@ -1,6 +1,8 @@
 package com.obvorix.ui.viewModels
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import com.obvorix.api.States
 import com.obvorix.db.LocalDataSource
@@ -14,6 +16,7 @@ import com.obvorix.models.prayer.TimingSchedule
 import com.obvorix.models.prayer.getHour
 import com.obvorix.models.prayer.toList
 import com.obvorix.repository.PrayerRepository
+import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.toList
@@ -21,12 +24,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import servers.PrayerTimesServer
 
 /** The Salah tab's schedule: fetched from the prayer-times replacement and chosen by SalahVM. */
@@ -86,21 +92,41 @@ class PrayerScheduleTest {
 
     @Test
     fun from21OnTheNextDaysScheduleIsShown() {
-        fun shownDay(hour: Int, minute: Int): Int {
+        fun shownDay(day: Int, hour: Int, minute: Int): String {
             vm.currentScheduleC.value = Schedule.EMPTY
             vm.getPrayerSchedule(21.4225, 39.8262, Calendar.getInstance().apply {
-                set(2024, Calendar.MARCH, 10, hour, minute)
+                set(2024, Calendar.MARCH, day, hour, minute)
             })
             idleUntil { vm.currentScheduleC.value != Schedule.EMPTY }
-            return vm.currentScheduleC.value.georgianDate.day
+            return vm.currentScheduleC.value.georgianDate.let { "${it.day} ${it.monthDesignation}" }
         }
 
-        assertEquals(10, shownDay(20, 59))
-        assertEquals(11, shownDay(21, 0))
+        assertEquals("10 March", shownDay(10, 20, 59))
+        assertEquals("11 March", shownDay(10, 21, 0))
+        assertEquals("1 April", shownDay(31, 21, 0))
     }
 
     @Test
-    fun theCountdownShowsHoursAndMinutesToThePrayer() {
+    fun aToggledAlarmIsMergedIntoTheShownScheduleAlone() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        fun shown(day: Int): TimingSchedule {
+            vm.getPrayerSchedule(21.4225, 39.8262, Calendar.getInstance().apply { set(2024, Calendar.MARCH, day, 10, 0) })
+            idleUntil { vm.currentScheduleC.value.georgianDate.day == day && vm.timingSchedule.fajr === vm.currentSchedule.timingSchedule.fajr }
+            assertEquals(vm.timingSchedule, vm.timingScheduleC.value)
+            return vm.timingSchedule
+        }
+        val earlier = shown(10)
+        val today = shown(11)
+
+        vm.updatePrayer(RuntimeEnvironment.getApplication(), today, today.fajr.time, true, 0)
+        idleUntil { today.fajr.isAlarm }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(earlier.fajr.isAlarm)
+    }
+
+    @Test
+    fun theCountdownShowsHoursAndMinutesToThePrayerUntilItsViewModelIsCleared() {
         if (Calendar.getInstance().get(Calendar.SECOND) == 59) Thread.sleep(1_500)
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 125) }
         // Isha itself: the countdown moves to tomorrow only when Isha's hour has passed
@@ -112,5 +138,11 @@ class PrayerScheduleTest {
         idleUntil { timeLeft.text.isNotEmpty() }
 
         assertEquals("2h 5m left to Isha", timeLeft.text.toString())
+
+        // the screen is gone: the countdown no longer writes to its view
+        ViewModelStore().apply { put("salah", vm) }.clear()
+        timeLeft.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertEquals("", timeLeft.text.toString())
     }
 }
