@@ -1,7 +1,10 @@
 package com.obvorix
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -122,6 +125,19 @@ class MainScreenTest {
 
         assertEquals(21.4, Utils.updateLocation.value!!.latitude, 1e-9)
         assertEquals(39.8, ConstantsUtils.locationStart.placeLongitude, 1e-9)
+    }
+
+    @Test
+    fun theNotificationPermissionIsAskedOnceTheLocationIsAnswered() {
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val location = started()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), location.getStringArrayExtra(names)!!.toList())
+
+        shadowOf(main).receiveResult(location, Activity.RESULT_OK, Intent()
+            .putExtra(names, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in started().getStringArrayExtra(names)!!)
     }
 
     @Test

@@ -94,7 +94,6 @@ class MainActivity : Hilt_MainActivity(), DrawerActionsListener, NetworkConnecti
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 LocationHandler.LOCATION_PERMISSION
             )
-            getAllPermissions()
             World.init(applicationContext)
 
             if (LocationHandler.isLocationApproved(this)) {
@@ -295,8 +294,8 @@ class MainActivity : Hilt_MainActivity(), DrawerActionsListener, NetworkConnecti
             isFromBackPressed = true
             navigateToFragment(R.id.qiblaFragmentNew)
             // Keeps the bottom bar highlight on the qibla tab, matching the destination just
-            // navigated to.
-            binding.bottomNavigation.selectedItemId = R.id.qiblaFragmentNew
+            // navigated to, without its listener navigating there again.
+            binding.bottomNavigation.menu.findItem(R.id.qiblaFragmentNew).isChecked = true
         } else if (navController.currentDestination?.id == R.id.qiblaFragmentNew){
             // "is_launched" is kept in prefs across restarts. Only the first back press from the
             // qibla screen ever shows the ad and BeforeExitActivity; every later one shows the
@@ -463,6 +462,8 @@ class MainActivity : Hilt_MainActivity(), DrawerActionsListener, NetworkConnecti
                 // grantResults can be empty when the request is cancelled. In that case nothing
                 // happens, and no location is fetched.
                 if (grantResults.isNotEmpty()) {
+                    // One request runs at a time: the others are asked once location is answered.
+                    getAllPermissions()
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (LocationHandler.isGpsEnabled(this)) {
                             // Same delayed fetch as at startup, here run once permission has just
