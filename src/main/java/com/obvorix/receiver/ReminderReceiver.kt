@@ -55,10 +55,12 @@ class ReminderReceiver : BroadcastReceiver() {
     private fun startMediaPlayer(context: Context, ringToneUri: Uri) {
         Log.d("AlarmReceiverTag","${this::class.java.simpleName} Play ")
         // MediaPlayer.create returns null when the URI cannot be played. The run block then skips
-        // playback silently.
+        // playback silently. A player still held is released first, and this one when it ends.
+        Utils.stopMediaPlayer()
         Utils.mediaPlayer = MediaPlayer.create(context, ringToneUri)
         Utils.mediaPlayer?.run {
             isLooping = false
+            setOnCompletionListener { Utils.stopMediaPlayer() }
             start()
         }
     }
