@@ -42,10 +42,10 @@ class CalenderFragment : Fragment() {
     }
 
     /**
-     * Bound to the fragment's lifecycle, not the view's; each onCreateView launches another
-     * collector in it.
+     * Bound to the view's lifecycle, so the collector each onCreateView launches ends with its
+     * view.
      */
-    private val scope = lifecycleScope
+    private val scope get() = viewLifecycleOwner.lifecycleScope
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -70,15 +70,6 @@ class CalenderFragment : Fragment() {
             )
         }
 
-        // Read once when the view is created; with no schedule yet, the templates print "null" for
-        // each part.
-        val hijriDate = activity?.salahViewModel?.currentSchedule?.hijriDate
-        val georgianDate = activity?.salahViewModel?.currentSchedule?.georgianDate
-        binding.hijriDate.text =
-            "${hijriDate?.day} ${hijriDate?.monthDesignation} ${hijriDate?.year} ${hijriDate?.yearDesignation}"
-        binding.georgianDate.text =
-            "${georgianDate?.day} ${georgianDate?.monthDesignation} ${georgianDate?.year}"
-
         // month arrives zero-based from CalendarView; picks made before any location arrives fetch
         // nothing.
         binding.calendarView.setOnDateChangeListener { view, year, month, dayOfMonth ->
@@ -97,6 +88,14 @@ class CalenderFragment : Fragment() {
 
         scope.launch {
             (activity?.salahViewModel?.currentScheduleC ?: return@launch).collect {
+                // The header follows the schedule shown: today's once it arrives, then each
+                // picked date's.
+                val hijriDate = it.hijriDate
+                val georgianDate = it.georgianDate
+                binding.hijriDate.text =
+                    "${hijriDate.day} ${hijriDate.monthDesignation} ${hijriDate.year} ${hijriDate.yearDesignation}"
+                binding.georgianDate.text =
+                    "${georgianDate.day} ${georgianDate.monthDesignation} ${georgianDate.year}"
                 setAdapter(it)
             }
         }
