@@ -143,6 +143,8 @@ class TasbeehCounterFragment : Hilt_TasbeehCounterFragment() {
             Log.d("tasbeehItem", tasbeehItem.toString())
         }
         binding.btRest.setOnClickListener {
+            // Likewise there is no entry to reset before the list first emits.
+            tasbeehItem ?: return@setOnClickListener
             // After a reset the copy holds a count of 0, so the next tap writes 1 even before the
             // list emits again.
             tasbeehItem = tasbeehItem?.copy(tasbeehCountTime = 0)
