@@ -145,6 +145,8 @@ class WorldClockFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A remove confirmation still showing goes with the view, not outliving its window.
+        dialogAreYouSure.dismiss()
     }
 
     private fun loadSelectedCountries(): ArrayList<ClockCountry> {
@@ -175,7 +177,8 @@ class WorldClockFragment : Fragment() {
     }
 
     /**
-     * One binding and one dialog are created on first use and reused for every removal.
+     * One binding and one dialog are created on first use (a removal, or the view's end) and
+     * reused for every removal.
      */
     private val dialogAreYouSureBinding by lazy {
         LayoutDialogAreYouSureBinding.inflate(layoutInflater)
