@@ -146,7 +146,7 @@ class WorldClockFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // A remove confirmation still showing goes with the view, not outliving its window.
-        dialogAreYouSure.dismiss()
+        if (dialogAreYouSureCreated.isInitialized()) dialogAreYouSure.dismiss()
     }
 
     private fun loadSelectedCountries(): ArrayList<ClockCountry> {
@@ -177,13 +177,12 @@ class WorldClockFragment : Fragment() {
     }
 
     /**
-     * One binding and one dialog are created on first use (a removal, or the view's end) and
-     * reused for every removal.
+     * One binding and one dialog are created on first use and reused for every removal.
      */
     private val dialogAreYouSureBinding by lazy {
         LayoutDialogAreYouSureBinding.inflate(layoutInflater)
     }
-    private val dialogAreYouSure: AlertDialog by lazy {
+    private val dialogAreYouSureCreated = lazy {
         MaterialAlertDialogBuilder(hostActivity)
             .setView(dialogAreYouSureBinding.root)
             .setCancelable(true)
@@ -193,6 +192,7 @@ class WorldClockFragment : Fragment() {
                 window?.setLayout((resources.displayMetrics.widthPixels * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             }
     }
+    private val dialogAreYouSure: AlertDialog by dialogAreYouSureCreated
 
     private fun showAreYouSure(country: ClockCountry) {
 

@@ -21,12 +21,12 @@ object UserMessagingPlatform {
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) = post {
         val information = ConsentInformation(activity)
         val answer = System.getProperty("consent")
-        if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED && answer == "error") {
-            listener.onConsentFormDismissed(FormError(1, "The consent form could not be loaded."))
-            return@post
-        }
-        if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED && answer != "denied") {
-            information.record(ConsentInformation.ConsentStatus.OBTAINED)
+        if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+            if (answer == "error") {
+                listener.onConsentFormDismissed(FormError(1, "The consent form could not be loaded."))
+                return@post
+            }
+            if (answer != "denied") information.record(ConsentInformation.ConsentStatus.OBTAINED)
         }
         listener.onConsentFormDismissed(null)
     }
