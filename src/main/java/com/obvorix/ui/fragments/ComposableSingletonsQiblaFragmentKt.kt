@@ -10,12 +10,12 @@ import com.obvorix.R
  */
 object ComposableSingletonsQiblaFragmentKt {
     // "Previous" arrow image
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val previousArrow: @Composable () -> Unit = {
         Image(painterResource(R.drawable.ic_previous_rv), "Previous style")
     }
 
     // "Forward" arrow image
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val nextArrow: @Composable () -> Unit = {
         Image(painterResource(R.drawable.ic_forword), "Next style")
     }
 }

@@ -215,7 +215,7 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
                                 }
                             }, modifier = Modifier.align(Alignment.CenterStart)
                         ) {
-                            ComposableSingletonsQiblaFragmentKt.lambda_1()
+                            ComposableSingletonsQiblaFragmentKt.previousArrow()
                         }
                         IconButton(
                             onClick = {
@@ -234,7 +234,7 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
                                 }
                             }, modifier = Modifier.align(Alignment.CenterEnd)
                         ) {
-                            ComposableSingletonsQiblaFragmentKt.lambda_2()
+                            ComposableSingletonsQiblaFragmentKt.nextArrow()
                         }
                     }
 
