@@ -29,7 +29,7 @@ class AdhkarFragment : Fragment(), AdhkarAdapter.OnItemClickCallBack {
     private val adhkarList = ArrayList<AdhkarModel>()
     private lateinit var adapter: AdhkarAdapter
     // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
 
 

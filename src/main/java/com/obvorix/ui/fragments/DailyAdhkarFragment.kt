@@ -19,7 +19,7 @@ import com.obvorix.utils.Utils
 
 class DailyAdhkarFragment : Fragment(), DailyAdhkarAdapter.OnItemClickCallBack {
     // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
     private lateinit var binding: FragmentDailyAdhkarBinding
     private lateinit var adapter: DailyAdhkarAdapter

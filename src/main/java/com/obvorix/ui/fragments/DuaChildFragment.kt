@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DuaChildFragment : Fragment(), DuaChildAdapter.OnItemClickCallBack {
     // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
     private lateinit var adapter: DuaChildAdapter
     private lateinit var binding: FragmentDuaChildBinding

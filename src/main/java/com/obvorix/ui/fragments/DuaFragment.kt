@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DuaFragment : Fragment(),DuaAdapter.OnItemClickCallBack {
     lateinit var adapter:DuaAdapter
     // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
     private lateinit var binding: FragmentDuaBinding
 

@@ -27,7 +27,7 @@ class HadeesChildFragment : Fragment(), HadeesChildAdapter.OnItemClickCallBack {
     private lateinit var adapter: HadeesChildAdapter
     var title: String? = null
     // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
 
 

@@ -24,7 +24,7 @@ class HadeesFragment : Fragment(), HadeesAdapter.OnItemClickCallBack {
     private lateinit var binding: FragmentHadeesBinding
     private lateinit var adapter: HadeesAdapter
     // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
 
     /**

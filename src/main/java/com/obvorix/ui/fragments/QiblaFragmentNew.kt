@@ -85,7 +85,7 @@ class QiblaFragmentNew : Fragment(), SensorEventListener {
         CompassModel(5, R.drawable.compass_bg4, R.drawable.qibla_nedle4, R.drawable.compass_preview4)
     )
 
-    fun getActivity_2(): MainActivity? = mainActivity
+    fun getMainActivity(): MainActivity? = mainActivity
 
     fun setActivity(activity: MainActivity?) {
         mainActivity = activity
