@@ -58,21 +58,21 @@ class AlarmFragment : Hilt_AlarmFragment(), AlarmAdapter.OnItemClickCallBack {
         val alarmMakkah = R.raw.adzan_makkah
         val alarmMadina = R.raw.adzan_madina
 
-        val madinaAyyan = listOf(
+        val makkahAzan = listOf(
             AlarmChildModel(
                 "Makkah Azan",
                 "android.resource://${requireContext().packageName}/$alarmMakkah"
             )
         )
-        val makkahAyyan = listOf(
+        val madinaAzan = listOf(
             AlarmChildModel(
                 "Madinah Azan",
                 "android.resource://${requireContext().packageName}/$alarmMadina"
             )
         )
         val alarmData = listOf(
-            AlarmModel("Makkah Azan", R.drawable.ic_makah, madinaAyyan),
-            AlarmModel("Madina Azan", R.drawable.ic_madina, makkahAyyan),
+            AlarmModel("Makkah Azan", R.drawable.ic_makah, makkahAzan),
+            AlarmModel("Madina Azan", R.drawable.ic_madina, madinaAzan),
             AlarmModel("Default Alarm", R.drawable.ic_alarm, alarmList)
         )
         setAdapter(alarmData)
