@@ -91,7 +91,7 @@ class WorldClockFragment : Fragment() {
 
         // Registered before the add button can launch it, so the result callback exists when the
         // selector returns. Registration must happen before the fragment is started.
-        fromCurrencyLauncher =
+        countryLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result.data
@@ -102,7 +102,7 @@ class WorldClockFragment : Fragment() {
                             it.getIntExtra("selected_country_flag", R.drawable.ic_aus)
                         // Countries are matched by name only. A second pick of the same name only
                         // shows a toast, and the list keeps its first entry.
-                        selectedCountryName?.let { it1 ->
+                        selectedCountryName?.let {
                             if (selectedCountries.any { it.name == selectedCountryName }) {
                                 // Show Toast if the country is already in the list
                                 Toast.makeText(
@@ -135,7 +135,7 @@ class WorldClockFragment : Fragment() {
 
         binding.addCountry.setOnClickListener {
             val intent = Intent(hostActivity, ClockCurrencySelector::class.java)
-            fromCurrencyLauncher.launch(intent)
+            countryLauncher.launch(intent)
         }
 
 
@@ -245,6 +245,6 @@ class WorldClockFragment : Fragment() {
         return isFirstLaunch
     }
 
-    private lateinit var fromCurrencyLauncher: ActivityResultLauncher<Intent>
+    private lateinit var countryLauncher: ActivityResultLauncher<Intent>
 
 }
