@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,7 +88,7 @@ class AdhkarFragment : Fragment(), AdhkarAdapter.OnItemClickCallBack {
         // Navigation only happens inside the interstitial callback, and only when the host is a
         // MainActivity; otherwise a click does nothing.
         activity?.let { activity ->
-            AdsHelper.showInterstitialAd(this, activity as AppCompatActivity) {
+            AdsHelper.showInterstitialAd(this, activity) {
                 // Positions follow the order of adhkarList built in onCreateView
                 when (position) {
                     0 -> findNavController().navigate(R.id.dailyAdhkarFragment, bundle)
