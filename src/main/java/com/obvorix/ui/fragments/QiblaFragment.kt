@@ -355,7 +355,7 @@ class QiblaFragment : Hilt_QiblaFragment(), SensorEventListener {
         sensorManager?.unregisterListener(this@QiblaFragment)
     }
 
-    override fun onAccuracyChanged(sensor: Sensor?, i: Int) {
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
 
     }
 

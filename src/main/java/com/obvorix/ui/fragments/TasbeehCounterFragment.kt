@@ -94,18 +94,18 @@ class TasbeehCounterFragment : Hilt_TasbeehCounterFragment() {
         tasbeehCounter = 0
     }
 
-    private fun setupViews(it: TasbehEntity) {
+    private fun setupViews(tasbeeh: TasbehEntity) {
         // Text is only reassigned when it differs, so repeated emissions after each tap leave
         // unchanged views alone.
-        if (binding.tasbeehTV.text != it.tasbeehArabic) {
-            binding.tasbeehTV.text = it.tasbeehArabic
+        if (binding.tasbeehTV.text != tasbeeh.tasbeehArabic) {
+            binding.tasbeehTV.text = tasbeeh.tasbeehArabic
         }
-        if (binding.englishTV.text != it.tasbeehEnglish) {
-            binding.englishTV.text = it.tasbeehEnglish
+        if (binding.englishTV.text != tasbeeh.tasbeehEnglish) {
+            binding.englishTV.text = tasbeeh.tasbeehEnglish
         }
 
         binding.englishTV.isSelected = true
-        binding.countTV.text = getString(R.string.total_count, "${it.tasbeehCountTime}")
+        binding.countTV.text = getString(R.string.total_count, "${tasbeeh.tasbeehCountTime}")
         binding.toolbarTitle.text = getString(R.string.tasbeeh_counter)
         BackPressHandler.setupOnBackPressedCallback(this)
         vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
