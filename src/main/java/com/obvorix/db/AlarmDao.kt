@@ -20,13 +20,13 @@ interface AlarmDao {
      * REPLACE overwrites rows whose primary key already exists instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun addAllAlarm(news: List<AlarmEntity>)
+    suspend fun addAllAlarm(alarms: List<AlarmEntity>)
 
     /**
      * Matches by primary key; an alarm not already stored is left unwritten.
      */
     @Update()
-    suspend fun updateReminder(news: AlarmEntity)
+    suspend fun updateReminder(alarm: AlarmEntity)
 
     @Query("DELETE FROM  alarms   ")
     suspend fun deleteAllAlarm()

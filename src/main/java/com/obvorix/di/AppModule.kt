@@ -36,7 +36,7 @@ object AppModule {
     ).addCallback(callback).fallbackToDestructiveMigration().build()
 
     @Provides
-    fun provideBusinessInfoDao(qiblaDatabase: QiblaDatabase): AppDao = qiblaDatabase.qiblaDao()
+    fun provideAppDao(qiblaDatabase: QiblaDatabase): AppDao = qiblaDatabase.qiblaDao()
 
     @Provides
     fun provideReminderDao(qiblaDatabase: QiblaDatabase): AlarmDao = qiblaDatabase.reminder()
