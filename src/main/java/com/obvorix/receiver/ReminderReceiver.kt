@@ -49,8 +49,8 @@ class ReminderReceiver : BroadcastReceiver() {
         time: String
     ) {
         val pendingIntent = PendingIntentProvider(context).getPendingIntent(id,time)
-        val alarming = AlarmScheduler(context)
-        alarming.setAlarm(pendingIntent,time)
+        val alarmScheduler = AlarmScheduler(context)
+        alarmScheduler.setAlarm(pendingIntent,time)
     }
     private fun startMediaPlayer(context: Context, ringToneUri: Uri) {
         Log.d("AlarmReceiverTag","${this::class.java.simpleName} Play ")

@@ -18,7 +18,7 @@ class ChildAdapter(private val childItems: MutableList<AlarmChildModel>, private
     /**
      * Starts from the stored "selectedAlarm", or "Makkah Azan" when nothing is saved.
      */
-    var selectedItem: String? = Prefs.preferences.getString("selectedAlarm", "Makkah Azan") as String
+    var selectedItem: String? = Prefs.preferences.getString("selectedAlarm", "Makkah Azan")
     interface OnChildItemClickCallBack {
         fun onChildItemClicked(position: Int, alarmChildItem: AlarmChildModel)
     }
@@ -29,7 +29,7 @@ class ChildAdapter(private val childItems: MutableList<AlarmChildModel>, private
                 // The choice is written to prefs before the refresh, because bind reads the
                 // highlight from prefs rather than from selectedItem.
                 selectedItem = childItems[adapterPosition].alarmName
-                selectedItem?.let { it1 -> Prefs.set("selectedAlarm", it1) }
+                selectedItem?.let { alarmName -> Prefs.set("selectedAlarm", alarmName) }
                 listener?.onChildItemClicked(
                     adapterPosition,
                     childItems[adapterPosition]
@@ -44,13 +44,13 @@ class ChildAdapter(private val childItems: MutableList<AlarmChildModel>, private
         fun bind(childItem: AlarmChildModel) {
             // Highlight colours and the play/pause icon come from the stored preference, compared
             // by alarm name.
-            val tempItem = Prefs.preferences.getString("selectedAlarm", "") as String
-            val bgColor: Int = if (tempItem == childItem.alarmName) {
+            val savedAlarmName = Prefs.preferences.getString("selectedAlarm", "") as String
+            val bgColor: Int = if (savedAlarmName == childItem.alarmName) {
                 R.color.app_secondary_color
             } else {
                 R.color.cardbg_color
             }
-            val txtColor: Int = if (tempItem == childItem.alarmName) {
+            val txtColor: Int = if (savedAlarmName == childItem.alarmName) {
                 R.color.white
             } else {
                 R.color.black
@@ -61,7 +61,7 @@ class ChildAdapter(private val childItems: MutableList<AlarmChildModel>, private
 
             // The pause icon appears only on the selected row, and only while the shared player is
             // playing. Every other row shows play.
-            val playerIcon: Int = if (Utils.mediaPlayer != null && Utils.mediaPlayer!!.isPlaying && (tempItem == childItem.alarmName)) {
+            val playerIcon: Int = if (Utils.mediaPlayer != null && Utils.mediaPlayer!!.isPlaying && (savedAlarmName == childItem.alarmName)) {
                 R.drawable.ic_pause
             } else {
                 R.drawable.ic_play
