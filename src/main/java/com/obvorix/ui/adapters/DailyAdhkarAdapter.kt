@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.obvorix.databinding.AdhkarDailyItemBinding
-import com.obvorix.models.dua.Dua
 import com.obvorix.models.dua.DuaItem
 
 class DailyAdhkarAdapter(private val duaMainList:Array<DuaItem>):RecyclerView.Adapter<DailyAdhkarAdapter.ViewHolder>() {
@@ -32,9 +31,8 @@ class DailyAdhkarAdapter(private val duaMainList:Array<DuaItem>):RecyclerView.Ad
         fun bind(item: DuaItem){
             // Row numbers start at 1.
             binding.num.text = (adapterPosition+1).toString()
-            // Shows the first dua's Arabic text. Each item needs at least one entry in duas, and
-            // that entry must be a Dua or the cast throws.
-            binding.adhkarName.text = (item.duas[0] as Dua).arabic
+            // Shows the first dua's Arabic text. Each item needs at least one entry in duas.
+            binding.adhkarName.text = item.duas[0].arabic
         }
     }
 

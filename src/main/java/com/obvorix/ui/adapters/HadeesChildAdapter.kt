@@ -41,9 +41,7 @@ class HadeesChildAdapter(private val chapterList: Array<HadeesChapter>) :
             binding.num.text = (adapterPosition + 1).toString()
             // Keeps the trimmed text after the first colon, so "Book 2: Fasting" shows "Fasting".
             // If there is no colon, substringAfter returns the whole title.
-            var s = item.chapterEnglish.substringAfter(":").trim()
-
-            binding.duaName.text = s
+            binding.duaName.text = item.chapterEnglish.substringAfter(":").trim()
         }
     }
 
