@@ -42,7 +42,7 @@ class NotificationHelper(private val context: Context) {
 
         val pendingStopIntent = PendingIntent.getBroadcast(
             context,
-            1002,
+            Constant.STOP_ALARM_REQUEST_CODE,
             stopIntent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
