@@ -33,16 +33,16 @@ class SelectedCountryAdapter(private val countryList: ArrayList<ClockCountry>, p
 
         /**
          * Reads and parses the whole raw timezones JSON on every call, so each bind repeats that
-         * work. It returns the first zone of the entry whose country_code matches capital,
+         * work. It returns the first zone of the entry whose country_code matches countryCode,
          * ignoring case. It returns null when no entry matches or its zone list is empty.
          */
-        private fun getCountryTimeZoneFromCapital(capital: String): String? {
+        private fun getCountryTimeZoneFromCode(countryCode: String): String? {
             val json = readJsonFromRaw(binding.root.context, R.raw.timezones)
             val countryTimeZones: List<CountryTimeZone> = Gson().fromJson(
                 json, object : TypeToken<List<CountryTimeZone>>() {}.type
             )
 
-            return countryTimeZones.find { it.country_code.equals(capital, ignoreCase = true) }?.timezones?.firstOrNull()
+            return countryTimeZones.find { it.country_code.equals(countryCode, ignoreCase = true) }?.timezones?.firstOrNull()
         }
 
         /**
@@ -72,17 +72,17 @@ class SelectedCountryAdapter(private val countryList: ArrayList<ClockCountry>, p
             }
 
             // When World finds no country for country.gmt, tvTime is left untouched.
-            val gmt = World.getCountryFrom(country.gmt)
-            if (gmt != null) {
-                gmt.continent
-                val capital = gmt.alpha2.uppercase()
+            val worldCountry = World.getCountryFrom(country.gmt)
+            if (worldCountry != null) {
+                worldCountry.continent
+                val countryCode = worldCountry.alpha2.uppercase()
 
                 // The United States has several zones, so America/New_York is used instead of the
                 // JSON lookup.
-                if (gmt.name =="United States" ){
+                if (worldCountry.name =="United States" ){
                     binding.tvTime.text = getTimeForTimeZone("America/New_York")
                 }else{
-                    val tz = getCountryTimeZoneFromCapital(capital)
+                    val tz = getCountryTimeZoneFromCode(countryCode)
                     binding.tvTime.text = if (tz!=null){
                         getTimeForTimeZone(tz)
                     }else{

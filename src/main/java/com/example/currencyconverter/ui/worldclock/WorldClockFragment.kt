@@ -81,7 +81,7 @@ class WorldClockFragment : Fragment() {
     ): View? {
 
 
-        val dashboardViewModel =
+        val worldClockViewModel =
             ViewModelProvider(this)[WorldClockViewModel::class.java]
 
         _binding = FragmentWorldclockBinding.inflate(inflater, container, false)
@@ -111,26 +111,26 @@ class WorldClockFragment : Fragment() {
                 result.data?.let { data ->
 
                     // Extract selected country data
-                    val selectedCurrencyName = data.getStringExtra("selected_country_name")
-                    val selectedCurrencyCode = data.getStringExtra("selected_country_currency")
-                    val selectedCurrencyFlag =
+                    val selectedCountryName = data.getStringExtra("selected_country_name")
+                    val selectedCountryCode = data.getStringExtra("selected_country_currency")
+                    val selectedCountryFlag =
                         data.getIntExtra("selected_country_flag", R.drawable.ic_aus)
-                    selectedCurrencyName?.let {
+                    selectedCountryName?.let {
                         // Check if the country already exists in the list
-                        if (selectedCountries.any { it.name == selectedCurrencyName }) {
+                        if (selectedCountries.any { it.name == selectedCountryName }) {
                             // Show a toast indicating the country is already added
                             Toast.makeText(
                                 context,
-                                "$selectedCurrencyName is already added.",
+                                "$selectedCountryName is already added.",
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
                             // Add the selected country to the list
                             selectedCountries.add(
                                 ClockCountry(
-                                    selectedCurrencyName,
-                                    selectedCurrencyCode!!,
-                                    selectedCurrencyFlag
+                                    selectedCountryName,
+                                    selectedCountryCode!!,
+                                    selectedCountryFlag
                                 )
                             )
                         }
