@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.findAddressDestin(
-    destination: NavigateToDestination,
+    activity: NavigateToDestination,
     addresses: Ref.ObjectRef<List<Address>>,
     location: MapLocation
 ) {
     // Awaiting the IO job ensures addresses.element holds this lookup's result before it is read
     // below.
     val geocodeJob = async(Dispatchers.IO) {
-        geocodeDestinationAddress(destination, addresses, location)
+        geocodeDestinationAddress(activity, addresses, location)
     }
     geocodeJob.await()
 
@@ -25,13 +25,13 @@ internal suspend fun CoroutineScope.findAddressDestin(
         // show.
         if (addresses.element.isNotEmpty()) {
             addresses.element[0].getAddressLine(0)?.let { addressLine ->
-                destination.runOnUiThread {
-                    destination.binding.etTo.setText(addressLine)
+                activity.runOnUiThread {
+                    activity.binding.etTo.setText(addressLine)
                 }
             }
         } else {
-            Toast.makeText(destination.applicationContext, "Unstable Internet", Toast.LENGTH_SHORT).show()
-            destination.finish()
+            Toast.makeText(activity.applicationContext, "Unstable Internet", Toast.LENGTH_SHORT).show()
+            activity.finish()
         }
     } catch (e: Exception) {
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.findAddressStart(
-    destination: NavigateToDestination,
+    activity: NavigateToDestination,
     addresses: Ref.ObjectRef<List<Address>>,
     location: MapLocation
 ) {
     // Awaiting here ensures addresses.element is set by this lookup before it is read.
     val geocodeJob = async(Dispatchers.IO) {
         try {
-            geocodeStartAddress(destination, addresses, location)
+            geocodeStartAddress(activity, addresses, location)
         } catch (e: Exception) {
             // No network or no answer counts as no match, and the destination lookup still runs.
             addresses.element = emptyList()
@@ -27,8 +27,8 @@ internal suspend fun CoroutineScope.findAddressStart(
         // With no match, the start field is left as it was and the screen stays open.
         if (addresses.element.isNotEmpty()) {
             addresses.element[0].getAddressLine(0)?.let { addressLine ->
-                destination.runOnUiThread {
-                    destination.binding.editText.setText(addressLine)
+                activity.runOnUiThread {
+                    activity.binding.editText.setText(addressLine)
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import org.chromium.base.ThreadUtils
 
 internal suspend fun CoroutineScope.findLocation(
-    destination: NavigateToDestination,
+    activity: NavigateToDestination,
     endResponses: Ref.ObjectRef<List<Address>>,
     endAddress: String
 ) {
@@ -21,13 +21,13 @@ internal suspend fun CoroutineScope.findLocation(
         Log.d("MapInformation", "Addresses are equals")
 
         val geocodeJob = async(Dispatchers.IO) {
-            geocodeEndAddress(destination, endResponses, endAddress)
+            geocodeEndAddress(activity, endResponses, endAddress)
         }
         geocodeJob.await()
     } catch (e: Exception) {
         Log.d("MapInformation", e.message.toString())
         ThreadUtils.runOnUiThread {
-            destination.progressDialog?.dismiss()
+            activity.progressDialog?.dismiss()
         }
         return
     }
@@ -44,10 +44,10 @@ internal suspend fun CoroutineScope.findLocation(
             }
 
             ThreadUtils.runOnUiThread {
-                destination.progressDialog?.dismiss()
+                activity.progressDialog?.dismiss()
             }
 
-            destination.binding.etTo.setText(endResponses.element[0].getAddressLine(0))
+            activity.binding.etTo.setText(endResponses.element[0].getAddressLine(0))
             Log.d("MapInformation", "End Address: ${endResponses.element[0].getAddressLine(0)}")
 
             // Point.fromLngLat takes longitude first and latitude second.
@@ -56,17 +56,17 @@ internal suspend fun CoroutineScope.findLocation(
                 ConstantsUtils.locationDestination.placeLatitude
             )
             // Asks for a driving route to the geocoded point.
-            destination.findRoute(point, "driving")
+            activity.findRoute(point, "driving")
         } else {
             Log.d("MapInformation", "Both Response not ready")
             ThreadUtils.runOnUiThread {
-                destination.progressDialog?.dismiss()
+                activity.progressDialog?.dismiss()
             }
         }
     } catch (e: Exception) {
         Log.d("MapInformation", e.message.toString())
         ThreadUtils.runOnUiThread {
-            destination.progressDialog?.dismiss()
+            activity.progressDialog?.dismiss()
         }
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * A no-argument action that finishes the given activity when invoked.
  */
-internal class FinishActivityAction(private val destination : NavigateToDestination) : Lambda<Unit>(0),
+internal class FinishActivityAction(private val activity : NavigateToDestination) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
-    destination.finish()
+    activity.finish()
             }
 }

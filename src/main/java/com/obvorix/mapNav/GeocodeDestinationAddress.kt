@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref
  * list, so callers treat it as no match.
  */
 fun geocodeDestinationAddress(
-    destination: NavigateToDestination,
+    activity: NavigateToDestination,
     addresses: Ref.ObjectRef<List<Address>>,
     location: MapLocation
 ) {
-    val geocoder = Geocoder(destination, Locale.getDefault())
+    val geocoder = Geocoder(activity, Locale.getDefault())
     try {
         // A null result, like an empty one, counts as no match.
         addresses.element = geocoder.getFromLocation(

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * Looks up a typed address and keeps at most one match. The returned Int is only the Log.d result.
  */
 fun geocodeEndAddress(
-    destination: NavigateToDestination,
+    activity: NavigateToDestination,
     endResponses: Ref.ObjectRef<List<Address>>,
     endAddress: String
 ): Int {
-    val geocoder = Geocoder(destination, Locale.getDefault())
+    val geocoder = Geocoder(activity, Locale.getDefault())
     endResponses.element = geocoder.getFromLocationName(endAddress, 1)!!
     return Log.d("MapInformation", "Geocoder End")
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * caller.
  */
 fun geocodeStartAddress(
-    destination: NavigateToDestination, addresses: Ref.ObjectRef<List<Address>>, location: MapLocation
+    activity: NavigateToDestination, addresses: Ref.ObjectRef<List<Address>>, location: MapLocation
 ) {
-    val geocoder = Geocoder(destination, Locale.getDefault())
+    val geocoder = Geocoder(activity, Locale.getDefault())
     addresses.element =
         geocoder.getFromLocation(location.placeLatitude, location.placeLongitude, 1)!!
 }
