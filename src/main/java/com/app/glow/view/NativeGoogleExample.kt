@@ -72,7 +72,7 @@ class NativeGoogleExample(context: Context, attrs: AttributeSet? = null) :
     override fun getBindingRoot(): View? {
         // This returns the binding's parent view, which is a different view from layoutParent, the
         // one that receives the background.
-        return bindingView?.parent as View?
+        return bindingView?.parent
     }
 
     override fun getNativeAdBinding(): NativeAdView? {

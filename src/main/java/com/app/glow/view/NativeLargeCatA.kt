@@ -70,7 +70,7 @@ class NativeLargeCatA(context: Context, attrs: AttributeSet? = null) :
     }
 
     override fun getBindingRoot(): View? {
-        return bindingView?.parent as View?
+        return bindingView?.parent
     }
 
     override fun getNativeAdBinding(): NativeAdView? {
