@@ -269,8 +269,7 @@ class AdManagerBanner {
         // Ad width in dp is the full screen width
         val adSize: AdSize
             get() {
-                val display: DisplayMetrics = context.resources.displayMetrics
-                val outMetrics: DisplayMetrics = display
+                val outMetrics: DisplayMetrics = context.resources.displayMetrics
                 val density: Float = outMetrics.density
                 val adWidthPixels: Float = outMetrics.widthPixels.toFloat()
                 // Converts the screen width from pixels to dp, truncating any fraction; for
@@ -281,8 +280,7 @@ class AdManagerBanner {
 
         val adSizeG: AdSize
             get() {
-                val display: DisplayMetrics = context.resources.displayMetrics
-                val outMetrics: DisplayMetrics = display
+                val outMetrics: DisplayMetrics = context.resources.displayMetrics
                 val density: Float = outMetrics.density
                 val adWidthPixels: Float = outMetrics.widthPixels.toFloat()
                 val adWidth = (adWidthPixels / density).toInt()
@@ -292,8 +290,7 @@ class AdManagerBanner {
 
         val adSizeG2: AdSize
             get() {
-                val display: DisplayMetrics = context.resources.displayMetrics
-                val outMetrics: DisplayMetrics = display
+                val outMetrics: DisplayMetrics = context.resources.displayMetrics
                 val density: Float = outMetrics.density
                 val adWidthPixels: Float = outMetrics.widthPixels.toFloat()
                 val adWidth = (adWidthPixels / density).toInt()

@@ -52,8 +52,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding>(@LayoutRes val view
     @Suppress("UNCHECKED_CAST")
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
         // attachToParent is false because the fragment framework adds the returned root itself.
-        val binding = DataBindingUtil.inflate<VB>(inflater, viewLayout, container, false)
-        return binding
+        return DataBindingUtil.inflate(inflater, viewLayout, container, false)
     }
 
     // Makes the dialog cancelable, also by touching outside of it

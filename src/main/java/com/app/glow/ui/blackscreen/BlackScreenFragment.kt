@@ -65,7 +65,7 @@ internal class BlackScreenFragment : BaseBottomSheetFragment<FragmentShowAdBindi
      */
     fun initObserver(myActivity: AppCompatActivity?, hostFragment: Fragment?) {
         myObserver = MyObserver()
-        val result = if (hostFragment != null) {
+        isShowDelay = if (hostFragment != null) {
             myHostFragment = hostFragment
             hostFragment.lifecycle.addObserver(myObserver!!)
             true
@@ -73,7 +73,6 @@ internal class BlackScreenFragment : BaseBottomSheetFragment<FragmentShowAdBindi
             myActivity?.lifecycle?.addObserver(myObserver!!)
             false
         }
-        isShowDelay = result
     }
 
     private var myHostFragment: Fragment? = null
