@@ -9,8 +9,8 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 object AdInventoryInterReward {
     private val adMap = mutableMapOf<String, RewardedInterstitialAd>()
 
-    fun add(adUnitID: String, interstitialAd: RewardedInterstitialAd) {
-        adMap[adUnitID] = interstitialAd
+    fun add(adUnitID: String, rewardedInterstitialAd: RewardedInterstitialAd) {
+        adMap[adUnitID] = rewardedInterstitialAd
     }
 
     fun find(adUnitID: String): RewardedInterstitialAd? {

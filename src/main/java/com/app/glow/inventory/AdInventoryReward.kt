@@ -9,8 +9,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 object AdInventoryReward {
     private val adMap = mutableMapOf<String, RewardedAd>()
 
-    fun add(adUnitID: String, interstitialAd: RewardedAd) {
-        adMap[adUnitID] = interstitialAd
+    fun add(adUnitID: String, rewardedAd: RewardedAd) {
+        adMap[adUnitID] = rewardedAd
     }
 
     fun find(adUnitID: String): RewardedAd? {

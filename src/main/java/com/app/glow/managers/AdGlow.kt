@@ -825,7 +825,7 @@ object AdGlow {
                     Log.d("AdGlow", "${this.javaClass.simpleName} 2 ")
                     loadingDialog?.show()
                     Log.d("AdGlow", "${this.javaClass.simpleName} 3 ")
-                    adManagerRewarded.loadInterRewardWithinTimeLimit(context, adUnitID) {
+                    adManagerRewarded.loadRewardWithinTimeLimit(context, adUnitID) {
                         Log.d("AdGlow", "${this.javaClass.simpleName} 4 ")
 
                         try {
@@ -903,7 +903,7 @@ object AdGlow {
                 }
 
                 else -> {
-                    adManagerRewarded.showInterstitialAd(context, adUnitID, listener)
+                    adManagerRewarded.showRewardedAd(context, adUnitID, listener)
                 }
             }
         } catch (e: Exception) {

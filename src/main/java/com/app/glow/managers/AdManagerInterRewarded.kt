@@ -90,14 +90,14 @@ class AdManagerInterRewarded {
             return
         }
         managerShowAd(
-            interstitialAd = AdInventoryInterReward.find(adUnitID) ?: return,
+            rewardedInterstitialAd = AdInventoryInterReward.find(adUnitID) ?: return,
             context, adUnitID, listener
         )
 
     }
 
     private fun managerShowAd(
-        interstitialAd: RewardedInterstitialAd,
+        rewardedInterstitialAd: RewardedInterstitialAd,
         context: AppCompatActivity,
         adUnitID: String,
         listener: ((Boolean) -> Unit)
@@ -109,7 +109,7 @@ class AdManagerInterRewarded {
         /**
          * Handling Full Screen Content Call Back !!
          * */
-        interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+        rewardedInterstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             // True means the ad was shown and closed. The reward callback below only logs, so true
             // does not mean a reward was earned.
             override fun onAdDismissedFullScreenContent() {
@@ -139,7 +139,7 @@ class AdManagerInterRewarded {
                 AdAnalyticInterstitial.adFailedToShow("Ad Failed To Show Full Screen Content")
             }
         }
-        interstitialAd.show(context) { rewardItem ->
+        rewardedInterstitialAd.show(context) { rewardItem ->
             Log.d("XYZ", "${this::class.java.simpleName}  $rewardItem")
         }
     }

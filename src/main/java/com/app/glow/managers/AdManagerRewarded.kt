@@ -28,7 +28,7 @@ internal class AdManagerRewarded {
      * A cached ad for this unit is returned at once instead of requesting another. The listener
      * gets whatever the inventory finds, which may be null.
      */
-    fun loadInterRewardWithinTimeLimit(
+    fun loadRewardWithinTimeLimit(
         context: Activity,
         adUnitID: String,
         listener: (RewardedAd?) -> Unit
@@ -69,20 +69,20 @@ internal class AdManagerRewarded {
                     AdAnalyticInterstitial.adFailedToLoad(Utils.generateError(adError))
                 }
 
-                override fun onAdLoaded(interstitialAd: RewardedAd) {
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
                     job.cancel()
                     // The ad is stored before the time check, so an ad that arrives late can still
-                    // be shown later through showInterstitialAd.
-                    AdInventoryReward.add(adUnitID, interstitialAd)
+                    // be shown later through showRewardedAd.
+                    AdInventoryReward.add(adUnitID, rewardedAd)
                     AdAnalyticInterstitial.adLoadedSuccessfully("Add Loaded Successfully")
                     if (isShowAdBasedOnTimeLimit) {
-                        listener(interstitialAd)
+                        listener(rewardedAd)
                     }
                 }
             })
     }
 
-    fun showInterstitialAd(
+    fun showRewardedAd(
         context: AppCompatActivity,
         adUnitID: String,
         listener: ((Boolean) -> Unit)
@@ -108,7 +108,7 @@ internal class AdManagerRewarded {
         // The state is read once, before show(). The failure callback uses this value, not the
         // state at failure time. If the activity was not resumed, closing the dialog waits for
         // shouldDismissDialogOnResume.
-        val isStateAtLeast =
+        val isResumed =
             context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
         rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -121,7 +121,7 @@ internal class AdManagerRewarded {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 AdGlow.isInterstitialShowing.set(false)
-                if (isStateAtLeast) {
+                if (isResumed) {
                     AdGlow.loadingDialog?.dismiss()
                 } else {
                     AdGlow.shouldDismissDialogOnResume.set(true)
