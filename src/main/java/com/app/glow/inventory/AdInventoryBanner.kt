@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdView
 object AdInventoryBanner {
     private val adMap = mutableMapOf<String, AdView>()
 
-    fun add(adUnitID: String, nativeAd: AdView) {
-        adMap[adUnitID] = nativeAd
+    fun add(adUnitID: String, adView: AdView) {
+        adMap[adUnitID] = adView
     }
 
     fun find(adUnitID: String): AdView? {

@@ -185,7 +185,7 @@ class AdManagerInterstitial {
 
         // Lifecycle state is sampled once, before show(), so the failure callback acts on whether
         // the activity was resumed at this moment, not when the failure arrives.
-        val state = context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+        val isResumed = context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
         interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
@@ -199,7 +199,7 @@ class AdManagerInterstitial {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Ad Failed to show
                 AdGlow.isInterstitialShowing.set(false)
-                if (state) {
+                if (isResumed) {
                     AdGlow.loadingDialog?.dismiss()
                 } else {
                     // When the activity was not resumed, the loading dialog is left open and only
@@ -315,7 +315,7 @@ class AdManagerInterstitial {
         dialog.show()
         // Sampled right after the dialog appears, about one second before show() runs; the failure
         // callback uses this earlier value.
-        val state = context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+        val isResumed = context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
         // The local loading dialog stays up for 1000 ms before the ad is shown, and is dismissed
         // before show(). It is separate from AdGlow.loadingDialog, which the callbacks below
@@ -337,7 +337,7 @@ class AdManagerInterstitial {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Ad Failed to show
                     AdGlow.isInterstitialShowing.set(false)
-                    if (state) {
+                    if (isResumed) {
                         AdGlow.loadingDialog?.dismiss()
                     } else {
                         AdGlow.shouldDismissDialogOnResume.set(true)

@@ -14,7 +14,7 @@ internal object PopulateNativeAdFromInventoryAction :
         category: NativeCategoryParent<*>,
         inventoryID:String,
         adUnitID:String,
-        flag:Boolean,
+        refreshAd:Boolean,
         listener: (Boolean) -> Unit
     ) {
         try {
@@ -26,7 +26,7 @@ internal object PopulateNativeAdFromInventoryAction :
                     listener.invoke(false)
                     AdAnalyticInterstitial.adFailedToShow("Failed To show No Internet")
                 } else {
-                    AdGlow.adManagerNative.populateNativeAdFromInventory.invoke(context, adFrame, category, inventoryID,adUnitID,flag,listener)
+                    AdGlow.adManagerNative.populateNativeAdFromInventory.invoke(context, adFrame, category, inventoryID,adUnitID,refreshAd,listener)
                 }
             }
         } catch (e: Exception) {

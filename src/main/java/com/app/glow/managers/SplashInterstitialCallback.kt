@@ -8,8 +8,8 @@ internal class SplashInterstitialCallback(
         private val listener:(Boolean) -> Unit,
         private val context:AppCompatActivity,
         private val adUnitID:String): (Boolean) -> Unit {
-    override fun invoke(flag: Boolean) {
-        if (flag) {
+    override fun invoke(isAdLoaded: Boolean) {
+        if (isAdLoaded) {
             val dialogFragment = BlackScreenFragment()
             val bundle = Bundle()
             bundle.putString("adUnitID", adUnitID)
