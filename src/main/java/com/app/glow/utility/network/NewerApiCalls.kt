@@ -5,7 +5,7 @@ import com.obvorix.mapUtils.MapStarterActivity
 import com.obvorix.ui.activities.MainActivity
 
 // Thin wrappers around platform calls that need newer API levels
-internal object NetworkManagerApiModelOutline0 {
+internal object NewerApiCalls {
   /**
    * NotificationChannel exists only from API 26.
    */
@@ -13,12 +13,12 @@ internal object NetworkManagerApiModelOutline0 {
   /**
    * Activity.requestPermissions exists only from API 23.
    */
-  internal fun requestPermissions(obj: MainActivity, permissions: Array<String>, requestCode: Int) = obj.requestPermissions(permissions, requestCode)
-  internal fun requestPermissions(obj: MapStarterActivity, permissions: Array<String>, requestCode: Int) = obj.requestPermissions(permissions, requestCode)
+  internal fun requestPermissions(activity: MainActivity, permissions: Array<String>, requestCode: Int) = activity.requestPermissions(permissions, requestCode)
+  internal fun requestPermissions(activity: MapStarterActivity, permissions: Array<String>, requestCode: Int) = activity.requestPermissions(permissions, requestCode)
   /**
    * shouldShowRequestPermissionRationale also needs API 23.
    */
-  internal fun shouldShowRequestPermissionRationale(obj: MainActivity, permission: String): Boolean = obj.shouldShowRequestPermissionRationale(permission)
+  internal fun shouldShowRequestPermissionRationale(activity: MainActivity, permission: String): Boolean = activity.shouldShowRequestPermissionRationale(permission)
   internal fun noOp(): Unit  {
     return
   }
